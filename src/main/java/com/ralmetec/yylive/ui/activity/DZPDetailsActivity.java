@@ -1,0 +1,170 @@
+package com.ralmetec.yylive.ui.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.ralmetec.yylive.R;
+import com.ralmetec.yylive.base.BaseActivity;
+import com.ralmetec.yylive.bean.GetMyLotteryDrawListBean;
+import com.ralmetec.yylive.http.JsonCallback;
+import com.ralmetec.yylive.manager.Constants;
+import com.ralmetec.yylive.ui.adapter.DZPCJListAdapter;
+import com.ralmetec.yylive.utils.Utils;
+
+/**
+ * Paged list of lottery draw records, 10 per page. Each time the screen resumes, it fetches the
+ * current page.
+ */
+public class DZPDetailsActivity extends BaseActivity {
+
+    @BindView(R.id.btn_back)
+    ImageView btnBack;
+    @BindView(R.id.titleView)
+    TextView titleView;
+    @BindView(R.id.tv_menu_include)
+    TextView tvMenuInclude;
+    @BindView(R.id.img_empty)
+    ImageView imgEmpty;
+    private Dialog dialog;
+    @BindView(R.id.l_recycler)
+    LRecyclerView lRecycler;
+
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private DZPCJListAdapter adapter;
+    /**
+     * 1-based page number sent as pageIndex. Only onLoadMore advances it, and nothing here resets
+     * it.
+     */
+    private int p = 1;
+
+    @Override
+    protected int getlayoutId() {
+        return R.layout.activity_dzp_details;
+    }
+
+    @Override
+    protected void initView() {
+        this.titleView.setText("抽奖记录");
+        this.btnBack.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View paramView) {
+                DZPDetailsActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    protected void initEvent() {
+        // The loading dialog is created and shown once here. Both response callbacks dismiss it.
+        this.dialog = Utils.showLoadingDialog(this.context);
+        // Pull-to-refresh is off, so the list only ever grows through load-more.
+        this.lRecycler.setPullRefreshEnabled(false);
+        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.context);
+        this.lRecycler.setLayoutManager(localLinearLayoutManager);
+        this.dialog.show();
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, including the first, so returning from another screen issues
+        // another request for page p.
+        GetMyLotteryDrawList();
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+    }
+
+    @Override
+    public void onLoadMore() {
+        super.onLoadMore();
+        // The page advances before the request is sent. After the first page, p becomes 2 and
+        // pageIndex=2 is requested.
+        this.p += 1;
+        GetMyLotteryDrawList();
+    }
+
+    @OnClick(R.id.btn_back)
+    public void onViewClicked() {
+        finish();
+    }
+
+    /**
+     * Sends pageIndex=p and pageSize=10. The 10 must match the count passed to refreshComplete
+     * below.
+     */
+    public void GetMyLotteryDrawList() {
+        ((GetRequest) ((GetRequest) OkGo.get(Constants.GetMyLotteryDrawList).params("pageIndex", "" + this.p, new boolean[0])).params("pageSize", "10", new boolean[0])).execute(new JsonCallback<GetMyLotteryDrawListBean>() {
+            public void onError(Response<GetMyLotteryDrawListBean> response) {
+                super.onError(response);
+                DZPDetailsActivity.this.dialog.dismiss();
+            }
+
+            public void onSuccess(Response<GetMyLotteryDrawListBean> response) {
+                super.onSuccess(response);
+                try {
+                    DZPDetailsActivity.this.dialog.dismiss();
+                    // The first successful response builds the adapter, wrapper and divider. Later
+                    // responses reuse them. The empty image is decided only on this first
+                    // response.
+                    if (DZPDetailsActivity.this.adapter == null) {
+                        if (((GetMyLotteryDrawListBean) response.body()).getData().getList().isEmpty()) {
+                            DZPDetailsActivity.this.imgEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            DZPDetailsActivity.this.imgEmpty.setVisibility(View.GONE);
+                        }
+                        DZPDetailsActivity.this.adapter = new DZPCJListAdapter(DZPDetailsActivity.this.context);
+                        DZPDetailsActivity.this.adapter.setDataList(((GetMyLotteryDrawListBean) response.body()).getData().getList());
+                        if (DZPDetailsActivity.this.mLRecyclerViewAdapter == null) {
+                            DZPDetailsActivity.this.mLRecyclerViewAdapter = new LRecyclerViewAdapter(DZPDetailsActivity.this.adapter);
+                            DZPDetailsActivity.this.lRecycler.setAdapter(DZPDetailsActivity.this.mLRecyclerViewAdapter);
+                        }
+                        DZPDetailsActivity.this.setRecyclerView(DZPDetailsActivity.this.lRecycler);
+                        // The divider is added only when the adapter is first created, so later
+                        // pages do not stack extra decorations.
+                        DZPDetailsActivity.this.lRecycler.addItemDecoration(new DividerDecoration.Builder(DZPDetailsActivity.this.context).setHeight(R.dimen.x1).setPadding(R.dimen.x1).setColorResource(R.color.aplhe).build());
+                    } else {
+                        // Page 1 replaces the list contents; any later page is appended.
+                        if (DZPDetailsActivity.this.p == 1) {
+                            DZPDetailsActivity.this.adapter.setDataList(((GetMyLotteryDrawListBean) response.body()).getData().getList());
+                        } else {
+                            DZPDetailsActivity.this.adapter.addAll(((GetMyLotteryDrawListBean) response.body()).getData().getList());
+                        }
+                        // Ends the list's loading state. The 10 is the page size sent in the
+                        // request.
+                        DZPDetailsActivity.this.lRecycler.refreshComplete(10);
+                    }
+                    // Exact match with the server's page count. With 3 pages, the toast and
+                    // no-more state appear when page 3 arrives. With a count of 0, p=1 never
+                    // matches, so neither appears.
+                    if (DZPDetailsActivity.this.p == ((GetMyLotteryDrawListBean) response.body()).getData().getTotalPageCount()) {
+                        Toast.makeText(DZPDetailsActivity.this.context, "没有更多了", Toast.LENGTH_SHORT).show();
+                        DZPDetailsActivity.this.lRecycler.setNoMore(true);
+                    }
+                    return;
+                } catch (Exception localException) {
+                    localException.printStackTrace();
+                }
+            }
+        });
+    }
+}

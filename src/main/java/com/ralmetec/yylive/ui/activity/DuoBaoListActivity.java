@@ -1,0 +1,176 @@
+package com.ralmetec.yylive.ui.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.ralmetec.yylive.R;
+import com.ralmetec.yylive.base.BaseActivity;
+import com.ralmetec.yylive.bean.GetMyTreasureRecordListBean;
+import com.ralmetec.yylive.http.JsonCallback;
+import com.ralmetec.yylive.manager.Constants;
+import com.ralmetec.yylive.ui.adapter.DuoBaoListAdapter;
+import com.ralmetec.yylive.utils.Utils;
+
+/**
+ * Paged list of treasure records, 10 per page. Each time the screen resumes, it fetches the
+ * current page.
+ */
+public class DuoBaoListActivity extends BaseActivity {
+
+    @BindView(R.id.btn_back)
+    ImageView btnBack;
+    @BindView(R.id.titleView)
+    TextView titleView;
+    @BindView(R.id.tv_menu_include)
+    TextView tvMenuInclude;
+    @BindView(R.id.img_empty)
+    ImageView imgEmpty;
+    private Dialog dialog;
+    @BindView(R.id.l_recycler)
+    LRecyclerView lRecycler;
+
+    private LRecyclerViewAdapter mLRecyclerViewAdapter;
+    private DuoBaoListAdapter adapter;
+    /**
+     * 1-based page number sent as pageIndex. Only onLoadMore advances it, and nothing here resets
+     * it.
+     */
+    private int p = 1;
+
+    @Override
+    protected int getlayoutId() {
+        return R.layout.activity_duobao_list;
+    }
+
+    @Override
+    protected void initView() {
+        this.titleView.setText("夺宝记录");
+        this.btnBack.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View paramView) {
+                DuoBaoListActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    protected void initEvent() {
+        // The loading dialog is created and shown once here. Both response callbacks dismiss it.
+        this.dialog = Utils.showLoadingDialog(this.context);
+        this.lRecycler.setPullRefreshEnabled(false);
+        // The list starts in the no-more state, before any page has arrived.
+        this.lRecycler.setNoMore(true);
+        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.context);
+        this.lRecycler.setLayoutManager(localLinearLayoutManager);
+        this.dialog.show();
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, including the first, so returning here issues another request for
+        // page p.
+        GetMallAddrList();
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+    }
+
+    @Override
+    public void onLoadMore() {
+        super.onLoadMore();
+        // The page advances before the request. After the first page, p becomes 2 and pageIndex=2
+        // is requested.
+        this.p += 1;
+        GetMallAddrList();
+    }
+
+    @OnClick(R.id.btn_back)
+    public void onViewClicked() {
+        finish();
+    }
+
+    /**
+     * Sends pageIndex=p and pageSize=10 to GetMyTreasureRecordList. The 10 must match the count
+     * passed to refreshComplete.
+     */
+    public void GetMallAddrList() {
+        ((GetRequest) ((GetRequest) OkGo.get(Constants.GetMyTreasureRecordList).params("pageIndex", "" + this.p, new boolean[0])).params("pageSize", "10", new boolean[0])).execute(new JsonCallback<GetMyTreasureRecordListBean>() {
+            public void onError(Response<GetMyTreasureRecordListBean> response) {
+                super.onError(response);
+                DuoBaoListActivity.this.dialog.dismiss();
+            }
+
+            public void onSuccess(Response<GetMyTreasureRecordListBean> response) {
+                super.onSuccess(response);
+                try {
+                    DuoBaoListActivity.this.dialog.dismiss();
+                    // The first successful response builds the adapter, wrapper and divider. The
+                    // empty image is decided only here.
+                    if (DuoBaoListActivity.this.adapter == null) {
+                        if (((GetMyTreasureRecordListBean) response.body()).getData().getList().isEmpty()) {
+                            DuoBaoListActivity.this.imgEmpty.setVisibility(View.VISIBLE);
+                        } else {
+                            DuoBaoListActivity.this.imgEmpty.setVisibility(View.GONE);
+                        }
+                        DuoBaoListActivity.this.adapter = new DuoBaoListAdapter(DuoBaoListActivity.this.context);
+                        DuoBaoListActivity.this.adapter.setDataList(((GetMyTreasureRecordListBean) response.body()).getData().getList());
+                        if (DuoBaoListActivity.this.mLRecyclerViewAdapter == null) {
+                            DuoBaoListActivity.this.mLRecyclerViewAdapter = new LRecyclerViewAdapter(DuoBaoListActivity.this.adapter);
+                            DuoBaoListActivity.this.lRecycler.setAdapter(DuoBaoListActivity.this.mLRecyclerViewAdapter);
+                        }
+                        DuoBaoListActivity.this.setRecyclerView(DuoBaoListActivity.this.lRecycler);
+                        // The divider is added only on adapter creation, so later pages do not
+                        // stack extra decorations.
+                        DuoBaoListActivity.this.lRecycler.addItemDecoration(new DividerDecoration.Builder(DuoBaoListActivity.this.context).setHeight(R.dimen.x1).setPadding(R.dimen.x1).setColorResource(R.color.aplhe).build());
+                    } else {
+                        // Page 1 replaces the contents; any later page is appended.
+                        if (DuoBaoListActivity.this.p == 1) {
+                            DuoBaoListActivity.this.adapter.setDataList(((GetMyTreasureRecordListBean) response.body()).getData().getList());
+                        } else {
+                            DuoBaoListActivity.this.adapter.addAll(((GetMyTreasureRecordListBean) response.body()).getData().getList());
+                        }
+                        // Ends the list's loading state. The 10 is the page size sent in the
+                        // request.
+                        DuoBaoListActivity.this.lRecycler.refreshComplete(10);
+                    }
+                    // Exact match with the page count. With 2 pages, the toast appears when page 2
+                    // arrives. With a count of 0, p=1 never matches.
+                    if (DuoBaoListActivity.this.p == ((GetMyTreasureRecordListBean) response.body()).getData().getTotalPageCount()) {
+                        Toast.makeText(DuoBaoListActivity.this.context, "没有更多了", Toast.LENGTH_SHORT).show();
+                        DuoBaoListActivity.this.lRecycler.setNoMore(true);
+                    }
+                    return;
+                } catch (Exception localException) {
+                    localException.printStackTrace();
+                }
+            }
+        });
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}

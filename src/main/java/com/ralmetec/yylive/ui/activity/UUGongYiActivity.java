@@ -1,0 +1,68 @@
+package com.ralmetec.yylive.ui.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.just.agentweb.AgentWeb;
+import com.ralmetec.yylive.R;
+import com.ralmetec.yylive.base.BaseActivity;
+
+/**
+ * Shows a web page in AgentWeb, placed inside ll_content.
+ */
+public class UUGongYiActivity extends BaseActivity {
+    @BindView(R.id.titleView)
+    TextView titleView;
+    @BindView(R.id.btn_back)
+    ImageView btnBack;
+    private AgentWeb mAgentWeb;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected int getlayoutId() {
+        return R.layout.activity_shangjiahz;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+        titleView.setText("UU公益");
+        // ll_content must be a LinearLayout in activity_shangjiahz, or the cast throws. Both -1
+        // values are MATCH_PARENT, so the web view fills the container. The progress indicator is
+        // turned off.
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content),  new LinearLayout.LayoutParams(-1, -1))
+                .closeIndicator()
+                .createAgentWeb()
+                .ready()
+                .go("http://www.baidu.com");
+    }
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    /**
+     * Closes the screen directly.
+     */
+    @OnClick(R.id.btn_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,159 @@
+package com.ralmetec.yylive.ui.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.ralmetec.yylive.R;
+import com.ralmetec.yylive.base.BaseActivity;
+import com.ralmetec.yylive.bean.SusBean;
+import com.ralmetec.yylive.http.JsonCallback;
+import com.ralmetec.yylive.manager.Constants;
+import com.ralmetec.yylive.utils.EasyToast;
+import com.ralmetec.yylive.utils.SPUtil;
+import com.ralmetec.yylive.view.ChangeNameDialog;
+
+/*提现*/
+public class WithdrawalActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.btn_back)
+    ImageView btnBack;
+    @BindView(R.id.titleView)
+    TextView titleView;
+    @BindView(R.id.tv_phone)
+    TextView tv_phone;
+    @BindView(R.id.iv_with)
+    ImageView iv_with;
+    @BindView(R.id.et_price)
+    EditText etPrice;
+    private double wallet_money;
+    private String price;
+    private String phone;
+
+    @Override
+    protected int getlayoutId() {
+        return R.layout.activity_with_drawal;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initView() {
+        titleView.setText("提现");
+        // alipay_num is displayed and later sent as PidNumber. If wallet_money is absent it
+        // defaults to 0, and every amount then fails the balance check.
+        phone = getIntent().getStringExtra("alipay_num");
+        wallet_money = getIntent().getDoubleExtra("wallet_money", 0);
+        tv_phone.setText(phone);
+        btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        iv_with.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        price = etPrice.getText().toString().trim();
+        if (TextUtils.isEmpty(price)) {
+            EasyToast.showShort(context, "请输入金额");
+            return;
+        }
+        // Whole amounts are compared with the floored balance. With 12.7 in the wallet, 12 passes
+        // and 13 is rejected.
+        Integer price1 = Integer.parseInt(price);
+        double wallet_money1 = Math.floor(wallet_money);
+        // The minimum withdrawal is 1.
+        if (price1 < 1) {
+            EasyToast.showShort(context, "输入金额不符合规则");
+            return;
+        }
+        if (price1 > wallet_money1) {
+            EasyToast.showShort(context, "输入金额大于钱包金额");
+            return;
+        }
+        // The payment password is asked for only after both amount checks pass. An empty entry
+        // keeps the dialog open and shows its hint as a toast.
+        new ChangeNameDialog(context, R.style.dialog, "请输入支付安全密码", new ChangeNameDialog.OnCloseListener() {
+            @Override
+            public void onClick(Dialog dialog, boolean confirm) {
+                if (confirm) {
+                    EditText viewById = dialog.findViewById(R.id.content);
+                    String str = viewById.getText().toString().trim();
+                    if (TextUtils.isEmpty(str)) {
+                        EasyToast.showShort(context, viewById.getHint().toString().trim());
+                        return;
+                    } else {
+                        dialog.dismiss();
+                        getData(str);
+                    }
+                } else {
+                    dialog.dismiss();
+                    EasyToast.showShort(context, "取消兑换");
+                }
+            }
+        }).setTitle("支付密码").show();
+    }
+
+    /*提现*/
+    private void getData(String str) {
+        // money is sent as the trimmed text the user typed, not the parsed integer. The token is
+        // read from SPUtil and defaults to "".
+        OkGo.<SusBean>post(Constants.Withdrawal)
+                .params("token", (String) SPUtil.get("token", ""), new boolean[0])
+                .params("secondpsw", str, new boolean[0])
+                .params("PidNumber", phone, new boolean[0])
+                .params("money", price, new boolean[0])
+                .execute(new JsonCallback<SusBean>() {
+                    @Override
+                    public void onError(Response<SusBean> response) {
+                        super.onError(response);
+                        EasyToast.showShort(context, "请求失败，请重试");
+                    }
+
+                    @Override
+                    public void onSuccess(Response<SusBean> response) {
+                        super.onSuccess(response);
+                        try {
+                            // The code is compared as the string "200". The server message is
+                            // shown either way, and the screen closes only on success.
+                            if (response.body().getCode().equals("200")) {
+                                EasyToast.showShort(context, response.body().getMessage());
+                                finish();
+                            } else {
+                                EasyToast.showShort(context, response.body().getMessage());
+                            }
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                });
+    }
+}
