@@ -11,9 +11,11 @@ public class Constants {
     public static String APPRQ = "1";//接口版本号
     public static String TokenKey = "token";//token值
     public static String AccountId = "ACOUNTID";//会员ID
-    public static String BASE_URL = "http://203.0.113.10/QT/";
-    public static String BASE_IMG_URl = "http://203.0.113.10/";
-    public static String BASE_WEB = "http://203.0.113.10/PluginView/Qt/phone/1/";
+    //服务器地址，可由系统属性 yylive.host 指定
+    public static String HOST = System.getProperty("yylive.host", "203.0.113.10");
+    public static String BASE_URL = "http://" + HOST + "/QT/";
+    public static String BASE_IMG_URl = "http://" + HOST + "/";
+    public static String BASE_WEB = "http://" + HOST + "/PluginView/Qt/phone/1/";
     public static boolean isDebug = false;
     public static final String ActiveData = "http://192.168.0.147:9506/Qt/MemberF/UDelete";
 

@@ -53,6 +53,8 @@ public class YaoQingActivity extends BaseActivity {
     TextView titleView;
     @BindView(R.id.btn_back)
     ImageView btnBack;
+    @BindView(R.id.tv_menu_include)
+    TextView tvMenuInclude;
     @BindView(R.id.img_check_1)
     ImageView imgCheck1;
     @BindView(R.id.rl_1)

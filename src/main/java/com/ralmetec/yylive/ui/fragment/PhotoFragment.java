@@ -68,7 +68,6 @@ public class PhotoFragment extends Fragment {
             public void onPhotoTap(View view, float x, float y) {
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

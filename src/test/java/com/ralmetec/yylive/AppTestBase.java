@@ -1,0 +1,116 @@
+package com.ralmetec.yylive;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import yylive.server.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started once in-process at the address that
+ * the build gives the app (the system property yylive.host).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final BackendServer server = startServer();
+
+    private static BackendServer startServer() {
+        try {
+            BackendServer s = new BackendServer();
+            s.start(Integer.parseInt(System.getProperty("yylive.host").split(":")[1]));
+            return s;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a view; the main looper runs first, so that a tap bound through ButterKnife is not debounced. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    @After
+    public void runPendingMainLooperTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClassName("com.ralmetec.yylive", cls.getName()));
+        return controller.setup().get();
+    }
+
+    /** Idles the main looper until the condition holds, as the app's callbacks arrive there. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static WebView findWebView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What the slide-check page does when the slider reaches the end: asks the server for a code. */
+    protected static String slideCode(WebView page) throws Exception {
+        String url = shadowOf(page).getLastLoadedUrl();
+        String json = get(url.substring(0, url.indexOf("verification.html")) + "slide");
+        return json.replaceAll(".*\"code\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+    }
+
+    protected static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+}
