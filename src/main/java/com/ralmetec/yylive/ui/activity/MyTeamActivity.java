@@ -141,7 +141,6 @@ public class MyTeamActivity extends BaseActivity {
                   }else {
                       tvTeamName.setText(""+response.body().getData().getRecommendNiName());
                   }
-                      tvTeamName.setText("推荐人");
                   tvTeamInviter.setText("ID："+response.body().getData().getRecommendName());
                   tellUrl=response.body().getData().getRecommendTel();
                   }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.just.agentweb.AgentWeb;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseActivity;
+import com.ralmetec.yylive.manager.Constants;
 
 /**
  * Shows the titled partner page in an AgentWeb view that loads a fixed address.
@@ -48,7 +49,7 @@ public class ShangJiaHZActivity extends BaseActivity {
                 .closeIndicator()//关闭进度条
                 .createAgentWeb()
                 .ready()
-                .go("http://www.baidu.com");
+                .go(Constants.DEGetNewsDetail + "?oid=商家合作");
     }
 
     @Override

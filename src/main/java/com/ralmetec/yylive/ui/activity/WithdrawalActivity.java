@@ -84,10 +84,11 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
             EasyToast.showShort(context, "请输入金额");
             return;
         }
-        // Whole amounts are compared with the floored balance. With 12.7 in the wallet, 12 passes
-        // and 13 is rejected.
-        Integer price1 = Integer.parseInt(price);
-        double wallet_money1 = Math.floor(wallet_money);
+        // The field takes decimals (the server takes them too), so the amount is read as one and
+        // compared with the balance itself. With 12.7 in the wallet, 12.7 passes and 12.8 is
+        // rejected.
+        double price1 = Double.parseDouble(price);
+        double wallet_money1 = wallet_money;
         // The minimum withdrawal is 1.
         if (price1 < 1) {
             EasyToast.showShort(context, "输入金额不符合规则");

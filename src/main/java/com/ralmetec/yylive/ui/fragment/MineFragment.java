@@ -35,6 +35,7 @@ import com.ralmetec.yylive.ui.activity.MyWalletActivity;
 import com.ralmetec.yylive.ui.activity.OederListActivity;
 import com.ralmetec.yylive.ui.activity.SPShouCangActivity;
 import com.ralmetec.yylive.ui.activity.SettingActivity;
+import com.ralmetec.yylive.ui.activity.ShangJiaHZActivity;
 import com.ralmetec.yylive.ui.activity.ShenFenActivity;
 import com.ralmetec.yylive.ui.activity.ShengHuoJFActivity;
 import com.ralmetec.yylive.ui.activity.ShiMingActivity;
@@ -359,8 +360,8 @@ public class MineFragment extends BaseFragment {
         llSJHZ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same detail screen as imgHD, opened with a different fixed "oid" key.
-                startActivity(new Intent(getContext(), TUWENDetailActivity.class).putExtra("oid", "商家合作"));
+                // 商家合作 has its own screen, which shows the 商家合作 article.
+                startActivity(new Intent(getContext(), ShangJiaHZActivity.class));
             }
         });
         llSJHT.setOnClickListener(new View.OnClickListener() {

@@ -60,11 +60,13 @@ public class TeamMemberFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        // Same reset as onRefresh: back to page 1, clear the list and counter, then fetch again.
+        // Same reset as a pull refresh: back to page 1, clear the list, counter and "no more",
+        // then fetch again.
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PageIndex = 1;
+                lRecycler.setNoMore(false);
                 mAdapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 mCurrentCounter = 0;
