@@ -89,7 +89,7 @@ final class HomeApi {
         return n;
     }
 
-    /** The tasks that can be exchanged (gift tasks are only given at registration). */
+    /** The tasks that can be exchanged (gift tasks are only given at registration); pageIndex, pageSize. */
     private Reply investList(Req r) {
         if (r.member != null) refresh(r.member);
         List<Object> list = new ArrayList<>();
@@ -99,7 +99,7 @@ final class HomeApi {
                     "InvestCycle", t.InvestCycle, "TotalCount", t.TotalCount, "Contribution", t.Contribution,
                     "MyCount", myCount(r.member, t), "MaxBuyCount", t.MaxBuyCount, "DayCount", s.dailyOutput(t), "Grade", t.Grade));
         }
-        return Reply.ok(Reply.map("List", list), "获取成功");
+        return Reply.ok(Reply.page(list, r, 10), "获取成功");
     }
 
     /** Status "0" running, "1" expired */

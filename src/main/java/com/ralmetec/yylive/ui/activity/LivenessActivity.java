@@ -74,8 +74,6 @@ public class LivenessActivity extends BaseActivity {
         // outlives the request.
         dialog = Utils.showLoadingDialog(context);
         lRecycler.setPullRefreshEnabled(false);
-        // Load-more is off from the start; only one page is fetched here.
-        lRecycler.setNoMore(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         // The layout manager is set before the request, so the adapter can be attached in the
         // callback.
@@ -93,6 +91,12 @@ public class LivenessActivity extends BaseActivity {
     @OnClick(R.id.btn_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    public void onLoadMore() {
+        p++;
+        GetBillflowList();
     }
 
     public void GetBillflowList() {

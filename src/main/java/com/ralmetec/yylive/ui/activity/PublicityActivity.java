@@ -86,6 +86,10 @@ public class PublicityActivity extends BaseActivity {
                             imgEmpty.setVisibility(View.GONE);
                         }
                         adapter.addAll(response.body().getData().getList());
+                        lRecycler.refreshComplete(PageSize);
+                        if (PageIndex >= response.body().getData().getTotalPageCount()) {
+                            lRecycler.setNoMore(true);
+                        }
                     }
 
 
@@ -95,6 +99,12 @@ public class PublicityActivity extends BaseActivity {
                 //成功后回调方法
             }
         });
+    }
+
+    @Override
+    public void onLoadMore() {
+        PageIndex++;
+        netWork();
     }
 
     @OnClick(R.id.btn_back)

@@ -1,5 +1,6 @@
 package com.ralmetec.yylive.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,8 @@ import com.ralmetec.yylive.ui.fragment.ShareTaskFragment;
 import java.util.ArrayList;
 
 /**
- * 共享任务: the task tickets to exchange (type 0), own tickets in use (type 1) and expired ones (type 2).
+ * 共享任务: the task tickets to exchange (type 0), own tickets in use (type 1) and expired ones (type 2);
+ * the title bar's "任务券" opens TaskListActivity.
  */
 public class ShareTaskActivity extends BaseActivity {
 
@@ -55,6 +57,15 @@ public class ShareTaskActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        // The title bar's menu opens the task tickets (任务券) as a screen of their own.
+        TextView menu = findViewById(R.id.tv_menu_include);
+        menu.setText("任务券");
+        menu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, TaskListActivity.class));
             }
         });
     }

@@ -182,14 +182,6 @@ public class TaskCenterActivity extends BaseActivity {
                             }
                             if (adapter == null) {
                                 adapter = new WDRWListAdapter(context);
-                                List<GetTaskBean.DataBean.InfoBean> dataBeans = new ArrayList<>();
-                                if(response.body().getData().getInfo().getMyBrowsevideoCount()==0){
-                                    Log.e("aaa",(String) SPUtil.get("myBrowsevideoCount","0"));
-                                    response.body().getData().getInfo().setMyBrowsevideoCount(Integer.parseInt((String) SPUtil.get("myBrowsevideoCount","0")));
-                                }
-                                dataBeans.add(response.body().getData().getInfo());
-                                adapter.setDataList(dataBeans);
-
                                 if (mLRecyclerViewAdapter == null) {
                                     mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
                                     lRecycler.setAdapter(mLRecyclerViewAdapter);
@@ -198,6 +190,13 @@ public class TaskCenterActivity extends BaseActivity {
                             } else {
                                 lRecycler.refreshComplete(10);
                             }
+                            List<GetTaskBean.DataBean.InfoBean> dataBeans = new ArrayList<>();
+                            if(response.body().getData().getInfo().getMyBrowsevideoCount()==0){
+                                Log.e("aaa",(String) SPUtil.get("myBrowsevideoCount","0"));
+                                response.body().getData().getInfo().setMyBrowsevideoCount(Integer.parseInt((String) SPUtil.get("myBrowsevideoCount","0")));
+                            }
+                            dataBeans.add(response.body().getData().getInfo());
+                            adapter.setDataList(dataBeans);
                             mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
@@ -254,6 +253,7 @@ public class TaskCenterActivity extends BaseActivity {
                                 adapter.getDataList().get(position).setMyBrowsevideoCount(
                                         adapter.getDataList().get(position).getMyBrowsevideoCount()+1);
                             }
+                            SPUtil.put("myBrowsevideoCount",""+adapter.getDataList().get(position).getMyBrowsevideoCount());
                             if(adapter.getDataList().get(position).getIsBrowsevideo()!=1){
                                 BrowseVideo();
                             }

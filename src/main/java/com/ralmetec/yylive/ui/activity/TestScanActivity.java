@@ -18,13 +18,14 @@ import com.mylhyl.acp.AcpListener;
 import com.mylhyl.acp.AcpOptions;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseActivity;
+import com.ralmetec.yylive.manager.Constants;
 
 import java.util.List;
 
 /**
  * 扫一扫: decodes the back camera's preview frames with ZXing. A scanned http(s) link opens
- * QRDetailActivity with extra "url"; any other text is shown under the preview. Every result goes
- * through onScanResult.
+ * QRDetailActivity (the app's own host) or SaoWEBDetailActivity (elsewhere) with extra "url"; any
+ * other text is shown under the preview. Every result goes through onScanResult.
  */
 public class TestScanActivity extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -89,7 +90,10 @@ public class TestScanActivity extends BaseActivity implements SurfaceHolder.Call
         }
         if (text.startsWith("http://") || text.startsWith("https://")) {
             opened = true;
-            startActivity(new Intent(context, QRDetailActivity.class).putExtra("url", text));
+            // A link to the app's own host (e.g. an invitation poster's code) opens in QRDetailActivity,
+            // any other web link in SaoWEBDetailActivity.
+            startActivity(new Intent(context, text.startsWith(Constants.BASE_IMG_URl) ? QRDetailActivity.class
+                    : SaoWEBDetailActivity.class).putExtra("url", text));
             finish();
         } else {
             tvResult.setText(text);

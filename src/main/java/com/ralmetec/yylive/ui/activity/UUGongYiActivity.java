@@ -12,9 +12,11 @@ import butterknife.OnClick;
 import com.just.agentweb.AgentWeb;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseActivity;
+import com.ralmetec.yylive.manager.Constants;
 
 /**
- * Shows a web page in AgentWeb, placed inside ll_content.
+ * Shows the "UU公益" article page in AgentWeb, placed inside ll_content. Opened by the home tile
+ * of that name.
  */
 public class UUGongYiActivity extends BaseActivity {
     @BindView(R.id.titleView)
@@ -50,7 +52,7 @@ public class UUGongYiActivity extends BaseActivity {
                 .closeIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://www.baidu.com");
+                .go(Constants.DEGetNewsDetail + "?oid=UU公益&token=" + Constants.getToken());
     }
 
     @Override

@@ -280,7 +280,7 @@ public class YaoQingActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 initP();
-                initDialog(img6, R.mipmap.yqbg7);
+                initDialog(img7, R.mipmap.yqbg7);
                 return true;
             }
         });

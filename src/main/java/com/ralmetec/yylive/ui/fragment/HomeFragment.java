@@ -49,6 +49,7 @@ import com.ralmetec.yylive.ui.activity.QianDaoActivity;
 import com.ralmetec.yylive.ui.activity.ShareTaskActivity;
 import com.ralmetec.yylive.ui.activity.TUWENDetailActivity;
 import com.ralmetec.yylive.ui.activity.TaskCenterActivity;
+import com.ralmetec.yylive.ui.activity.UUGongYiActivity;
 import com.ralmetec.yylive.ui.activity.YaoQingActivity;
 import com.ralmetec.yylive.ui.adapter.BannerImageAdapter;
 import com.ralmetec.yylive.ui.adapter.ChannelAdapter;
@@ -203,7 +204,7 @@ public class HomeFragment extends BaseFragment implements GetBannerImageListener
                         startActivity(new Intent(getContext(), YaoQingActivity.class));
                         break;
                     case 3:
-                        startActivity(new Intent(getContext(), TUWENDetailActivity.class).putExtra("oid","UU公益"));
+                        startActivity(new Intent(getContext(), UUGongYiActivity.class));
 
                         break;
                     case 4:
@@ -447,8 +448,9 @@ public class HomeFragment extends BaseFragment implements GetBannerImageListener
         }
     }
     /**
-     * Fetches the task state into IsBrowsevideo. Any exception while reading the body chain, such
-     * as a null body, data or info, is printed and swallowed.
+     * Fetches the task state into IsBrowsevideo and, while the day's reward is not taken, posts a
+     * finished video count. Any exception while reading the body chain, such as a null body, data
+     * or info, is printed and swallowed.
      */
     public void GetTask(){
         OkGo.<GetTaskBean>get(Constants.GetTask)
@@ -471,7 +473,11 @@ public class HomeFragment extends BaseFragment implements GetBannerImageListener
                                     break;
                                 case 2:
                                     break;
-
+                                default:
+                                    // Claims the day's videos counted on the task centre if their BrowseVideo did not go through.
+                                    if (Integer.parseInt((String) SPUtil.get("myBrowsevideoCount", "0")) >= response.body().getData().getInfo().getBrowsevideoCount()) {
+                                        BrowseVideo();
+                                    }
                             }
 
                         } catch (Exception e) {

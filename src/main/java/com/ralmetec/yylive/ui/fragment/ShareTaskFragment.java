@@ -131,7 +131,7 @@ public class ShareTaskFragment extends BaseFragment {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        // p only changes how GetsysInvestList merges results; it is not sent in any request.
+        // p is the page GetsysInvestList asks for, and decides how its result is merged.
         p++;
         if (type == 0) {
             GetsysInvestList();
@@ -158,6 +158,7 @@ public class ShareTaskFragment extends BaseFragment {
     //获取可投资购买的任务列表
     public void GetsysInvestList() {
         OkGo.<GetsysInvestListBean>get(Constants.GetsysInvestList)
+                .params("pageIndex", p + "")
                 .execute(new JsonCallback<GetsysInvestListBean>() {
                     @Override
                     public void onSuccess(Response<GetsysInvestListBean> response) {
@@ -246,8 +247,8 @@ public class ShareTaskFragment extends BaseFragment {
                                         .setColorResource(R.color.aplhe)
                                         .build());
                             } else {
-                                // After the first response only the list's loading state is
-                                // completed; adapter2 keeps its first data.
+                                // Later responses (every resume) replace the records.
+                                adapter2.setDataList(response.body().getData().getList());
                                 lRecycler.refreshComplete(10);
                             }
                         } catch (Exception E) {

@@ -51,9 +51,8 @@ public class MusicCourseFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        // Pull-to-refresh is off, and the list starts out marked as having no more pages.
+        // Pull-to-refresh is off.
         lRecycler.setPullRefreshEnabled(false);
-        lRecycler.setNoMore(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         lRecycler.setLayoutManager(layoutManager);
     }

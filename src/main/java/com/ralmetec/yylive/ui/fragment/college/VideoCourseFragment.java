@@ -47,10 +47,8 @@ public class VideoCourseFragment extends BaseFragment {
     @Override
     protected void initEvent() {
 
-        // Recycler setup lives in initEvent, since initView is empty. Pull-to-refresh is off, and
-        // the list starts marked as having no more pages.
+        // Recycler setup lives in initEvent, since initView is empty. Pull-to-refresh is off.
         lRecycler.setPullRefreshEnabled(false);
-        lRecycler.setNoMore(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         lRecycler.setLayoutManager(layoutManager);
     }

@@ -1,0 +1,325 @@
+package com.ralmetec.yylive.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.ralmetec.yylive.AppTestBase;
+import com.ralmetec.yylive.R;
+import com.ralmetec.yylive.manager.AppManager;
+import com.ralmetec.yylive.manager.BaseSPManager;
+import com.ralmetec.yylive.manager.Constants;
+import com.ralmetec.yylive.ui.MainActivity;
+import com.ralmetec.yylive.ui.adapter.MyPagerAdapter;
+import com.ralmetec.yylive.utils.SPUtil;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeTest extends AppTestBase {
+
+    static final String MEMBER = "13700000010";
+
+    static void logIn(String phone) {
+        SPUtil.put("token", server.loginToken(phone));
+        BaseSPManager.setIsLogin(true);
+        AppManager.initOkGo();
+    }
+
+    static String started(Activity from) {
+        Intent next = nextStarted(from);
+        return next == null || next.getComponent() == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Rows of an LRecyclerView's list, without its footer. */
+    static int rows(View list) {
+        LRecyclerViewAdapter a = (LRecyclerViewAdapter) ((RecyclerView) list).getAdapter();
+        int n = a == null ? 0 : a.getItemCount();
+        return n > 0 && a.isFooter(n - 1) ? n - 1 : n;
+    }
+
+    static View row(View list, int i) {
+        ((RecyclerView) list).scrollToPosition(i);
+        waitUntil("row " + i, () -> ((RecyclerView) list).findViewHolderForAdapterPosition(i) != null);
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The page of a tabbed screen. */
+    static View page(FragmentActivity a, int i) {
+        return ((MyPagerAdapter) ((ViewPager) a.findViewById(R.id.viewpager)).getAdapter()).getItem(i).getView();
+    }
+
+    static String pageUrl(Activity a) {
+        return shadowOf(findWebView(a.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    static Intent sharedFromApp() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String clipboard() {
+        return ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** Taps a task's exchange button; with a password types it and confirms, with null cancels. */
+    static Dialog exchange(View list, int i, String password) {
+        click(row(list, i).findViewById(R.id.tv_task_type));
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (password == null) {
+            click(d.findViewById(R.id.cancel));
+        } else {
+            ((EditText) d.findViewById(R.id.content)).setText(password);
+            click(d.findViewById(R.id.submit));
+        }
+        return d;
+    }
+
+    @Test
+    public void homeShowsBannerTitlesShortcutsAndLocation() {
+        logIn(MEMBER);
+        MainActivity main = start(MainActivity.class);
+        Banner<?, ?> banner = main.findViewById(R.id.home_banner);
+        waitUntil("banner", () -> banner.getAdapter() != null && banner.getRealCount() == 3);
+        waitUntil("rolling titles", () -> text(main, R.id.recommend_verticalRollingView).length() > 0);
+        click(main.findViewById(R.id.recommend_verticalRollingView));
+        assertEquals("HomeNoticeActivity", started(main));
+        assertEquals("努力定位中...", text(main, R.id.tv_address));
+
+        GridView grid = main.findViewById(R.id.channel);
+        String[] screens = {"GreenHandActivity", "TaskCenterActivity", "YaoQingActivity", "UUGongYiActivity",
+                "PublicityActivity", null, "CollegeActivity", "ShareTaskActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            if (screens[i] != null) {
+                grid.performItemClick(null, i, i);
+                assertEquals(screens[i], started(main));
+            }
+        }
+    }
+
+    @Test
+    public void noticeListOpensOneNotice() throws Exception {
+        HomeNoticeActivity notices = start(HomeNoticeActivity.class);
+        View list = notices.findViewById(R.id.l_recycler);
+        waitUntil("notices", () -> rows(list) >= 3);
+        click(row(list, rows(list) - 1));
+        Intent one = nextStarted(notices);
+        assertEquals("N001", one.getStringExtra("oid"));
+        String url = pageUrl(start(NEWSDetailActivity.class, one));
+        assertTrue(url.startsWith(Constants.GetNewsDetail + "?oid=N001"));
+        assertTrue(get(url).contains("平台上线公告"));
+    }
+
+    @Test
+    public void newbieGuideListsThreeKindsOfArticles() {
+        GreenHandActivity guide = start(GreenHandActivity.class);
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        assertEquals("推广制度", pager.getAdapter().getPageTitle(1));
+        View first = page(guide, 0).findViewById(R.id.l_recycler);
+        waitUntil("articles", () -> rows(first) == 3);
+        pager.setCurrentItem(2);
+        waitUntil("other questions", () -> rows(page(guide, 2).findViewById(R.id.l_recycler)) == 2);
+        click(row(first, 0));
+        assertEquals("K001", nextStarted(guide).getStringExtra("oid"));
+    }
+
+    @Test
+    public void taskCentreShowsStatsAndLinks() {
+        logIn("13700000011");
+        TaskCenterActivity centre = start(TaskCenterActivity.class);
+        waitUntil("stats", () -> text(centre, R.id.tv_HYD).equals("10.0"));
+        assertEquals(String.valueOf(server.uBeans("13700000011")), text(centre, R.id.tv_ud));
+        assertEquals("0/1", text(centre, R.id.tv_po));
+        assertEquals("去分享", text(centre, R.id.tv_QFX));
+        int[] links = {R.id.iv_ud_detail, R.id.iv_growthvalue, R.id.iv_task_ticket, R.id.tv_QFX};
+        String[] screens = {"UDDetailActivity", "LivenessActivity", "ShareTaskActivity", "YaoQingActivity"};
+        for (int i = 0; i < links.length; i++) {
+            click(centre.findViewById(links[i]));
+            assertEquals(screens[i], started(centre));
+        }
+        click(centre.findViewById(R.id.iv_task_liveness));
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.ll_HYD).getVisibility());
+    }
+
+    @Test
+    public void exchangedTicketShowsInUseOnReturn() {
+        logIn(MEMBER);
+        ActivityController<ShareTaskActivity> c = Robolectric.buildActivity(ShareTaskActivity.class,
+                new Intent().setClassName("com.ralmetec.yylive", ShareTaskActivity.class.getName())).setup();
+        ShareTaskActivity tickets = c.get();
+        View inUse = page(tickets, 1).findViewById(R.id.l_recycler);
+        int running = server.runningTasks(MEMBER);
+        waitUntil("tickets in use", () -> rows(inUse) == running);
+        click(tickets.findViewById(R.id.tv_menu_include));
+        TaskListActivity tasks = start(TaskListActivity.class, nextStarted(tickets));
+        View list = tasks.findViewById(R.id.l_recycler);
+        waitUntil("tasks", () -> rows(list) == 4);
+        exchange(list, 0, "123456");
+        waitForToast("兑换成功");
+        assertEquals(running + 1, server.runningTasks(MEMBER));
+        c.pause().resume();
+        waitUntil("new ticket in use", () -> rows(inUse) == running + 1);
+    }
+
+    @Test
+    public void inviteShowsCodeSavesPosterCopiesAndShares() throws Exception {
+        logIn(MEMBER);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        YaoQingActivity invite = start(YaoQingActivity.class);
+        waitUntil("referral code", () -> text(invite, R.id.tv_yqm).equals("YY5010"));
+        click(invite.findViewById(R.id.rl_7));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.img_check_7).getVisibility());
+        assertEquals(View.GONE, invite.findViewById(R.id.img_check_1).getVisibility());
+        invite.findViewById(R.id.rl_7).performLongClick();
+        AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否保存图片", shadowOf(save).getTitle().toString());
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Robolectric has no media store: the poster is drawn, and the gallery's refusal is toasted.
+        waitForToast("保存失败");
+
+        click(invite.findViewById(R.id.ll_FZLJ));
+        assertTrue(clipboard().endsWith("register.html?code=YY5010"));
+        click(invite.findViewById(R.id.tv_fzyqm));
+        assertEquals("YY5010", clipboard());
+        click(invite.findViewById(R.id.ll_FXLJ));
+        assertEquals(Intent.ACTION_CHOOSER, sharedFromApp().getAction());
+        String token = (String) SPUtil.get("token", "");
+        waitUntil("share counted", () -> {
+            try {
+                return get(Constants.GetTask + "?token=" + token).contains("\"IsReceiveShare\":1");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void materialsCopyViewImagesAndShare() {
+        PublicityActivity materials = start(PublicityActivity.class);
+        View list = materials.findViewById(R.id.l_recycler);
+        waitUntil("materials", () -> rows(list) == 10);
+        View first = row(list, 0);
+        click(first.findViewById(R.id.tv_publicity_content));
+        waitForToast("复制成功");
+        assertTrue(clipboard().startsWith("宣传文案 1"));
+        click(first.findViewById(R.id.iv_share));
+        assertTrue(sharedFromApp().getParcelableExtra(Intent.EXTRA_INTENT).toString().length() > 0);
+
+        LinearLayout images = first.findViewById(R.id.ll_content);
+        click(images.getChildAt(1).findViewById(R.id.channel_img));
+        Intent full = nextStarted(materials);
+        assertEquals(3, full.getStringArrayExtra("url").length);
+        HDImageViewActivity viewer = start(HDImageViewActivity.class, full);
+        assertEquals("2/3", text(viewer, R.id.tv_indicator));
+        ((ViewPager) viewer.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertEquals("3/3", text(viewer, R.id.tv_indicator));
+    }
+
+    @Test
+    public void collegeListsCoursesAndPlaysOne() {
+        CollegeActivity college = start(CollegeActivity.class);
+        View videos = page(college, 0).findViewById(R.id.l_recycler);
+        waitUntil("video courses", () -> rows(videos) == 10);
+        waitUntil("audio courses", () -> rows(page(college, 1).findViewById(R.id.l_recycler)) == 4);
+        click(row(videos, 0));
+        Intent play = nextStarted(college);
+        assertTrue(play.getStringExtra("url").endsWith("upload/video/v01.mp4"));
+        assertEquals("视频课程 1", text(start(JiaoZiPlayActivity.class, play), R.id.titleView));
+    }
+
+    @Test
+    public void scanDialogOpensScannerAndLinksOpenWebDetail() {
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.iv_QR));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.img_gxys));
+        assertEquals("TestScanActivity", started(main));
+
+        TestScanActivity scan = start(TestScanActivity.class);
+        scan.onScanResult("https://example.com/shop");
+        Intent web = nextStarted(scan);
+        assertEquals("SaoWEBDetailActivity", web.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("https://example.com/shop", web.getStringExtra("url"));
+        scan = start(TestScanActivity.class);
+        scan.onScanResult(Constants.BASE_WEB + "register.html?code=YY5010");
+        Intent own = nextStarted(scan);
+        assertEquals("QRDetailActivity", own.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(own.getStringExtra("url"), pageUrl(start(QRDetailActivity.class, own)));
+    }
+
+    @Test
+    public void activityCardsArticlesAndCharity() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        click(row(main.findViewById(R.id.l_recycler), 1));
+        HomeActiveActivity card = start(HomeActiveActivity.class, nextStarted(main));
+        assertEquals(R.mipmap.home_active_bg_6, shadowOf(((android.widget.ImageView) card.findViewById(R.id.img_active))
+                .getDrawable()).getCreatedFromResId());
+        click(main.findViewById(R.id.img_pk));
+        assertEquals("招募城市盟主", text(start(TUWENDetailActivity.class, nextStarted(main)), R.id.titleView));
+        click(main.findViewById(R.id.img_tzzm));
+        assertEquals("团队长招募", nextStarted(main).getStringExtra("oid"));
+        ((GridView) main.findViewById(R.id.channel)).performItemClick(null, 3, 3);
+        String url = pageUrl(start(UUGongYiActivity.class, nextStarted(main)));
+        assertTrue(url.startsWith(Constants.DEGetNewsDetail + "?oid=UU公益"));
+        assertTrue(get(url.replace("UU公益", "UU%E5%85%AC%E7%9B%8A")).contains("每一笔订单都有一份爱心捐出"));
+    }
+
+    @Test
+    public void ledgersShowBalanceAndRows() {
+        logIn(MEMBER);
+        UDDetailActivity beans = start(UDDetailActivity.class);
+        View list = beans.findViewById(R.id.l_recycler);
+        waitUntil("U-bean rows", () -> rows(list) > 0);
+        View last = row(list, rows(list) - 1);
+        assertEquals("任务收益", text(last, R.id.tv_liveness_title));
+        LivenessActivity growth = start(LivenessActivity.class);
+        waitUntil("growth value", () -> text(growth, R.id.tv_CZZ).equals("12.0"));
+        assertEquals(10, rows(growth.findViewById(R.id.l_recycler)));
+    }
+
+    @Test
+    public void adSplashRoutesOnWhenItsAdIsDone() {
+        SPUtil.put("GUIDE", "GUIDE");
+        logIn(MEMBER);
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(nextStarted(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("MainActivity", started(splash));
+        assertTrue(splash.isFinishing());
+    }
+}
