@@ -150,13 +150,6 @@ public class DBShopDetailsActivity extends BaseActivity {
                 .ready()
                 .go(Constants.BASE_WEB + "dbDetail.html?oid=" + getIntent().getStringExtra("oid") + "&token=" + Constants.getToken());
         Log.e("WEB", Constants.BASE_WEB + "dbDetail.html?oid=" + getIntent().getStringExtra("oid"));
-        btnShoping.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dialog.show();
-                OnlyBuy();
-            }
-        });
         tvMenuInclude.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -391,7 +384,7 @@ public class DBShopDetailsActivity extends BaseActivity {
                         super.onSuccess(response);
                         try {
                             dialog.dismiss();
-                            adapter = new DBShopUserListAdapter(context);
+                            if (adapter == null) adapter = new DBShopUserListAdapter(context);
                             ArrayList de = new ArrayList<>();
                             for (int i = 0; i < response.body().getData().getList().size(); i++) {
                                 // Keeps at most indices 0–2 even if the server returns more than
@@ -404,13 +397,13 @@ public class DBShopDetailsActivity extends BaseActivity {
                             if (mLRecyclerViewAdapter == null) {
                                 mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
                                 lRecycler.setAdapter(mLRecyclerViewAdapter);
+                                setRecyclerView(lRecycler);
+                                lRecycler.addItemDecoration(new DividerDecoration.Builder(context)
+                                        .setHeight(R.dimen.x1)
+                                        .setPadding(R.dimen.x1)
+                                        .setColorResource(R.color.aplhe)
+                                        .build());
                             }
-                            setRecyclerView(lRecycler);
-                            lRecycler.addItemDecoration(new DividerDecoration.Builder(context)
-                                    .setHeight(R.dimen.x1)
-                                    .setPadding(R.dimen.x1)
-                                    .setColorResource(R.color.aplhe)
-                                    .build());
                         } catch (Exception e) {
                         }
                     }

@@ -26,8 +26,8 @@ import com.ralmetec.yylive.ui.adapter.DZPCJListAdapter;
 import com.ralmetec.yylive.utils.Utils;
 
 /**
- * Paged list of lottery draw records, 10 per page. Each time the screen resumes, it fetches the
- * current page.
+ * Paged list of lottery draw records, 10 per page. The first resume fetches page 1; load-more
+ * fetches the next pages.
  */
 public class DZPDetailsActivity extends BaseActivity {
 
@@ -84,9 +84,8 @@ public class DZPDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, so returning from another screen issues
-        // another request for page p.
-        GetMyLotteryDrawList();
+        // Only until the first page has arrived: a later resume must not append page p again.
+        if (this.adapter == null) GetMyLotteryDrawList();
     }
 
     @Override

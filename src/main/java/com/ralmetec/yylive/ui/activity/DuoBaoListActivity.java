@@ -28,8 +28,8 @@ import com.ralmetec.yylive.ui.adapter.DuoBaoListAdapter;
 import com.ralmetec.yylive.utils.Utils;
 
 /**
- * Paged list of treasure records, 10 per page. Each time the screen resumes, it fetches the
- * current page.
+ * Paged list of treasure records, 10 per page. The first resume fetches page 1; load-more
+ * fetches the next pages.
  */
 public class DuoBaoListActivity extends BaseActivity {
 
@@ -73,8 +73,6 @@ public class DuoBaoListActivity extends BaseActivity {
         // The loading dialog is created and shown once here. Both response callbacks dismiss it.
         this.dialog = Utils.showLoadingDialog(this.context);
         this.lRecycler.setPullRefreshEnabled(false);
-        // The list starts in the no-more state, before any page has arrived.
-        this.lRecycler.setNoMore(true);
         LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.context);
         this.lRecycler.setLayoutManager(localLinearLayoutManager);
         this.dialog.show();
@@ -87,9 +85,8 @@ public class DuoBaoListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, so returning here issues another request for
-        // page p.
-        GetMallAddrList();
+        // Only until the first page has arrived: a later resume must not append page p again.
+        if (this.adapter == null) GetMallAddrList();
     }
 
     @Override

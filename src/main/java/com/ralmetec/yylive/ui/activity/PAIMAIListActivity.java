@@ -40,8 +40,7 @@ public class PAIMAIListActivity extends BaseActivity {
     @BindView(R.id.l_recycler)
     LRecyclerView lRecycler;
     /**
-     * Page index sent as pageIndex. It starts at 1 and only onLoadMore increases it. onResume
-     * requests whatever page it currently holds.
+     * Page index sent as pageIndex. It starts at 1 and only onLoadMore increases it.
      */
     private int p = 1;
     private PaiMaiListAdapter adapter;
@@ -70,22 +69,20 @@ public class PAIMAIListActivity extends BaseActivity {
     @Override
     protected void initEvent() {
         dialog = Utils.showLoadingDialog(context);
-        // Pull-to-refresh is off and the list starts in the no-more state, so paging is driven
-        // only through onLoadMore.
+        // Pull-to-refresh is off, so paging is driven only through onLoadMore.
         lRecycler.setPullRefreshEnabled(false);
-        lRecycler.setNoMore(true);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         lRecycler.setLayoutManager(manager);
         dialog.show();
     }
 
     /**
-     * The list is fetched again on every return to the foreground, not only on first start.
+     * Only until the first page has arrived: a later resume must not append page p again.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        GetListWares();
+        if (adapter == null) GetListWares();
     }
 
     @Override

@@ -10,11 +10,12 @@ import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseFragment;
 import com.ralmetec.yylive.ui.activity.DZPActivity;
 import com.ralmetec.yylive.ui.activity.PAIMAIListActivity;
+import com.ralmetec.yylive.ui.activity.QBXActivity;
 import com.ralmetec.yylive.ui.activity.YIDOUDBActivity;
 import com.ralmetec.yylive.utils.EasyToast;
 
 /**
- * Screen of eight image tiles. Three tiles open an activity; the other five only show the same
+ * Screen of eight image tiles. Four tiles open an activity; the other four only show the same
  * short toast and open nothing.
  */
 public class ActiveFragment extends BaseFragment {
@@ -58,12 +59,10 @@ public class ActiveFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), YIDOUDBActivity.class));
             }
         });
-        // This is a toast only. Replacing it with a screen means swapping the toast for a
-        // startActivity call, like the tiles above.
         imgQBX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EasyToast.showShort(getContext(), "陆续开放，敬请期待。");
+                startActivity(new Intent(getContext(), QBXActivity.class));
             }
         });
         imgDZP.setOnClickListener(new View.OnClickListener() {
