@@ -190,10 +190,11 @@ public class OrderDetailActivity extends BaseActivity {
                              }
                              tvOrderPricess.setText("总计 ¥ " + listBean.getOrderCash());
                              tvDDBH.setText(listBean.getOrderCode());
-                             // A null express object throws here. The catch then skips the
-                             // remaining fields and the button handlers.
-                             tvKDFS.setText(listBean.getExpressJson().getLogisticsName());
-                             tvKDDH.setText(listBean.getExpressJson().getLogisticsCode());
+                             // Unpaid orders may come without an express object.
+                             if (listBean.getExpressJson() != null) {
+                                 tvKDFS.setText(listBean.getExpressJson().getLogisticsName());
+                                 tvKDDH.setText(listBean.getExpressJson().getLogisticsCode());
+                             }
                              tvTime.setText(listBean.getCreateTime());
                              // Handlers are replaced on each load and capture the latest order.
                              tvQFK.setOnClickListener(new View.OnClickListener() {

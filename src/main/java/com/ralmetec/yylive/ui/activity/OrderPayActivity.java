@@ -418,6 +418,12 @@ public class OrderPayActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     public void PayOrderMoneyAL(String oid) {
         Map<String, String> params = new HashMap<>();
         params.put("OID", oid);

@@ -104,9 +104,7 @@ public class ShopCarListActivity extends BaseActivity {
                     }
                 }
                 tvJS.setText("结算:(" + sum + ")");
-                // An empty list gives sum 0 == size 0, so select-all shows as ticked. setChecked
-                // only calls the listener below when the state changes. Unticking here after all
-                // rows were ticked therefore clears every row's flag.
+                // An empty list gives sum 0 == size 0, so select-all shows as ticked.
                 if (sum == adapter.getDataList().size()) {
                     rbCheck.setChecked(true);
                 } else {
@@ -125,11 +123,12 @@ public class ShopCarListActivity extends BaseActivity {
         registerReceiver(receiver, new IntentFilter("shopcar"));
 
 
-        // Writes the same flag to every row and redraws. It does not update the count or total
-        // itself.
-        rbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        // A tap writes the same flag to every row, redraws, and asks for the footer to be
+        // recomputed. Ticking it from code (the receiver, a reload) leaves the rows alone.
+        rbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onClick(View v) {
+                boolean b = rbCheck.isChecked();
                 int i;
                 if (b) {
                     for (i = 0; i < adapter.getDataList().size(); i++) {
@@ -142,6 +141,7 @@ public class ShopCarListActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
                 }
+                sendBroadcast(new Intent("shopcar"));
             }
         });
 
@@ -296,8 +296,7 @@ public class ShopCarListActivity extends BaseActivity {
                                 }
                                 lRecycler.refreshComplete(10);
                             }
-                            // If select-all was ticked, unticking it triggers its listener, which
-                            // clears every loaded row's flag to match the zeroed footer.
+                            // The reloaded rows come unticked, matching the zeroed footer.
                             rbCheck.setChecked(false);
                             tvPrice.setText("¥0.00");
                             tvJS.setText("结算:(0)");

@@ -209,6 +209,7 @@ public class OrderListAdapter extends ListBaseAdapter<GetMallOrderListBean.DataB
                                 // failure.
                                 EasyToast.showShort(mContext,response.body().getErrorMsg());
                                 getDataList().get(position).setStatus(-1);
+                                getDataList().get(position).setStatusName("已取消");
                                 notifyDataSetChanged();
                             }else{
                                 EasyToast.showShort(mContext,response.body().getErrorMsg());
@@ -248,6 +249,7 @@ public class OrderListAdapter extends ListBaseAdapter<GetMallOrderListBean.DataB
                             if (response.body().isIsSuccess()){
                                 EasyToast.showShort(mContext,response.body().getErrorMsg());
                                 getDataList().get(position).setStatus(3);
+                                getDataList().get(position).setStatusName("已完成");
                                 notifyDataSetChanged();
                             }else{
                                 EasyToast.showShort(mContext,response.body().getErrorMsg());

@@ -87,6 +87,7 @@ public class ShopCarListAdapter extends ListBaseAdapter<GetBuyCarGoodsListBean.D
             }
         });
 
+        cb_check.setOnCheckedChangeListener(null);
         cb_check.setChecked(listBean.isCheck());
 
         cb_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -36,6 +36,7 @@ import com.ralmetec.yylive.model.GetStoreImpl;
 import com.ralmetec.yylive.model.GetStoreModel;
 import com.ralmetec.yylive.ui.activity.GoodsTypeCenterActivity;
 import com.ralmetec.yylive.ui.activity.ShopCarListActivity;
+import com.ralmetec.yylive.ui.activity.ShopSearchActivity;
 import com.ralmetec.yylive.ui.activity.ShopDetailsActivity;
 import com.ralmetec.yylive.ui.adapter.BannerImageAdapter;
 import com.ralmetec.yylive.ui.adapter.IndexTypeAdapter;
@@ -139,7 +140,7 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
 
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
-
+        startActivity(new Intent(getContext(), ShopSearchActivity.class));
     }
 
     /**
