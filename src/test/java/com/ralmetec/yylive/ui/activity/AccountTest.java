@@ -105,6 +105,11 @@ public class AccountTest extends AppTestBase {
     public void findPasswordResetsIt() throws Exception {
         String phone = "13800000006";
         FindPsdActivity find = start(FindPsdActivity.class);
+        click(find.tvRegister);
+        assertEquals(find.etPassword.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        find.etPhone.setText(phone);
+        click(find.tvGetcode);
+        assertEquals("请先完成滑动验证", ShadowToast.getTextOfLatestToast());
         WebView page = slidePage(find);
         ((FindPsdActivity.AndroidInterface) shadowOf(page).getJavascriptInterface("testInterface"))
                 .getSlideData("true", slideCode(page));
