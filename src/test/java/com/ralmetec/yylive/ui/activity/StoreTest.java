@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,8 +125,8 @@ public class StoreTest extends AppTestBase {
         return started(confirm, OrderPayActivity.class);
     }
 
-    private static Dialog payWithUBeans(OrderPayActivity pay, String password) {
-        click(pay.llUD);
+    private static Dialog payWith(View row, OrderPayActivity pay, String password) {
+        click(row);
         click(pay.btnSubmit);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.content)).setText(password);
@@ -287,7 +288,7 @@ public class StoreTest extends AppTestBase {
 
         OrderPayActivity pay = start(OrderPayActivity.class, payIntent);
         waitUntil("amounts", () -> text(pay.tvPrice).equals("¥" + server.orderCash(MEMBER, oid)));
-        Dialog dialog = payWithUBeans(pay, "");
+        Dialog dialog = payWith(pay.llUD, pay, "");
         assertEquals(((EditText) dialog.findViewById(R.id.content)).getHint().toString(), ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.content)).setText("000000");
         click(dialog.findViewById(R.id.submit));
@@ -296,10 +297,17 @@ public class StoreTest extends AppTestBase {
         assertNull(result.getStringExtra("type"));
         assertEquals(0, server.orderStatus(MEMBER, oid));
 
+        OrderPayActivity alipay = start(OrderPayActivity.class, payIntent);
+        waitUntil("amounts", () -> alipay.OrderCash > 0);
+        payWith(alipay.llZFB, alipay, "123456");
+        waitForToast("支付失败，请重试");
+        assertNull(started(alipay, GoodPayActivity.class).getStringExtra("type"));
+        assertEquals(0, server.orderStatus(MEMBER, oid));
+
         double balance = server.uBeans(MEMBER);
         OrderPayActivity again = start(OrderPayActivity.class, payIntent);
         waitUntil("amounts", () -> again.UBeanCount > 0);
-        payWithUBeans(again, "123456");
+        payWith(again.llUD, again, "123456");
         waitForToast("支付成功");
         assertEquals("good", started(again, GoodPayActivity.class).getStringExtra("type"));
         assertEquals(1, server.orderStatus(MEMBER, oid));
@@ -358,7 +366,9 @@ public class StoreTest extends AppTestBase {
         assertEquals(before + 1, server.addressCount(MEMBER));
     }
 
+    /** Robolectric's default screen (470dp high) leaves the goods grid no height below the banner and categories. */
     @Test
+    @Config(qualifiers = "h800dp")
     public void storeTabListsGoodsToTheLastPageAndOpensCart() {
         logIn(MEMBER);
         com.ralmetec.yylive.ui.MainActivity main = start(com.ralmetec.yylive.ui.MainActivity.class);
@@ -368,6 +378,8 @@ public class StoreTest extends AppTestBase {
         com.github.jdsjlzx.recyclerview.LRecyclerView grid = main.findViewById(R.id.grid_store);
         // all 26 seeded goods, then the no-more footer
         assertTrue(((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) grid.getAdapter()).isFooter(26));
+        click(titled(grid, "蓝牙耳机"));
+        assertEquals("GOODS001", started(main, ShopDetailsActivity.class).getStringExtra("oid"));
         click(main.findViewById(R.id.img_shopcar));
         started(main, ShopCarListActivity.class);
         click(main.findViewById(R.id.tv_search));
@@ -386,14 +398,27 @@ public class StoreTest extends AppTestBase {
         assertEquals("GOODS001", started(type, ShopDetailsActivity.class).getStringExtra("oid"));
     }
 
-    private static View firstOrderRow(OederListActivity list) {
+    private static View allOrders(OederListActivity list) {
         for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
             if ("".equals(f.getArguments().getString("type")) && f.getView() != null) {
-                List<View> states = views(f.getView(), R.id.tv_state);
-                return states.isEmpty() ? null : (View) states.get(0).getParent().getParent();
+                return f.getView();
             }
         }
         return null;
+    }
+
+    private static View firstOrderRow(OederListActivity list) {
+        List<View> states = allOrders(list) == null ? new ArrayList<>() : views(allOrders(list), R.id.tv_state);
+        return states.isEmpty() ? null : (View) states.get(0).getParent().getParent();
+    }
+
+    private static OrderDetailActivity orderDetail(String oid, String state) {
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("oid", oid));
+        waitUntil(state, () -> text(detail.tvState).equals(state));
+        assertEquals(View.GONE, detail.tvQFK.getVisibility());
+        assertEquals(View.GONE, detail.tvQXDD.getVisibility());
+        assertEquals(View.VISIBLE, detail.tvQRSH.getVisibility());
+        return detail;
     }
 
     private static void enterPassword(View button, String password, String answer) {
@@ -408,9 +433,17 @@ public class StoreTest extends AppTestBase {
     public void orderListCancelsAndConfirmsWithSecurityPassword() {
         logIn(MEMBER);
         ensureAddress();
+        while (server.orders(MEMBER).size() < 10) {
+            orderNow("GOODS014");
+        }
         String unpaid = orderNow("GOODS010").getStringExtra("oid");
         OederListActivity list = start(OederListActivity.class);
         waitUntil("orders", () -> firstOrderRow(list) != null);
+        com.github.jdsjlzx.recyclerview.LRecyclerView all = (com.github.jdsjlzx.recyclerview.LRecyclerView) views(allOrders(list), R.id.l_recycler).get(0);
+        all.scrollBy(0, 100000);
+        // page 2 appended after the 10 of page 1, then the no-more footer
+        waitUntil("page 2", () -> ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) all.getAdapter()).isFooter(server.orders(MEMBER).size()));
+        all.scrollBy(0, -100000);
         View row = firstOrderRow(list);
         assertEquals("待付款", text(views(row, R.id.tv_state).get(0)));
         enterPassword(views(row, R.id.tv_QXDD).get(0), "000000", "安全密码错误");
@@ -422,9 +455,13 @@ public class StoreTest extends AppTestBase {
         String paid = payIntent.getStringExtra("oid");
         OrderPayActivity pay = start(OrderPayActivity.class, payIntent);
         waitUntil("amounts", () -> pay.UBeanCount > 0);
-        payWithUBeans(pay, "123456");
+        payWith(pay.llUD, pay, "123456");
         waitForToast("支付成功");
+        assertEquals("", text(orderDetail(paid, "待发货").tvKDFS));
         server.shipOrder(MEMBER, paid, "顺丰速运", "SF1000");
+        OrderDetailActivity shippedDetail = orderDetail(paid, "待收货");
+        assertEquals("顺丰速运", text(shippedDetail.tvKDFS));
+        assertEquals("SF1000", text(shippedDetail.tvKDDH));
         OederListActivity shipped = start(OederListActivity.class);
         waitUntil("orders", () -> firstOrderRow(shipped) != null);
         View shippedRow = firstOrderRow(shipped);
