@@ -49,9 +49,11 @@ public class MainTest extends AppTestBase {
     public void tabsShowTheirFragmentsAndAskForLoginFirst() {
         MainActivity main = start(MainActivity.class);
         assertTrue(shown(main) instanceof HomeFragment);
-        click(main.findViewById(R.id.tab_rb_store));
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        waitUntil("home tab checked again", () -> shown(main) instanceof HomeFragment);
+        for (int tab : new int[]{R.id.tab_rb_store, R.id.tab_rb_active, R.id.tab_rb_mine}) {
+            click(main.findViewById(tab));
+            assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+            waitUntil("home tab checked again", () -> shown(main) instanceof HomeFragment);
+        }
 
         logIn("13800000001");
         int[] tabs = {R.id.tab_rb_store, R.id.tab_rb_active, R.id.tab_rb_mine, R.id.tab_rb_home};

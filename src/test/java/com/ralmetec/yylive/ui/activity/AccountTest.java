@@ -65,12 +65,16 @@ public class AccountTest extends AppTestBase {
         assertEquals("请先完成滑动验证", ShadowToast.getTextOfLatestToast());
         LoginActivity login = loginAs("", "a123456", true);
         assertEquals(login.etPhone.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        login = loginAs("13800000002", "", true);
+        assertEquals(login.etPsd.getHint().toString(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void registerCreatesMemberWithServerCode() throws Exception {
         String phone = "13911110001";
         RegisterActivity register = start(RegisterActivity.class);
+        click(register.tvRegister);
+        assertEquals(register.etJyPassword.getHint().toString(), ShadowToast.getTextOfLatestToast());
         click(register.tvGetcode);
         assertEquals(register.etRigster.getHint().toString(), ShadowToast.getTextOfLatestToast());
         register.etRigster.setText(phone);
@@ -88,6 +92,13 @@ public class AccountTest extends AppTestBase {
         register.etJyPassword.setText("654321");
         register.etJyPasswordcof.setText("654321");
         register.etTjm.setText("YY0002");
+        RegisterActivity unchecked = start(RegisterActivity.class);
+        for (int id : new int[]{R.id.et_rigster, R.id.et_phone_code, R.id.et_password, R.id.et_passwordcof,
+                R.id.et_jy_password, R.id.et_jy_passwordcof, R.id.et_tjm}) {
+            ((android.widget.EditText) unchecked.findViewById(id)).setText("1");
+        }
+        click(unchecked.tvRegister);
+        assertEquals("请先完成滑动验证", ShadowToast.getTextOfLatestToast());
         click(register.tvRegister);
         waitForToast("注册成功");
         assertTrue(server.isRegistered(phone));

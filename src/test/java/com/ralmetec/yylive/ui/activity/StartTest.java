@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralmetec.yylive.AppTestBase;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.manager.AppManager;
+import com.ralmetec.yylive.manager.BaseSPManager;
+import com.ralmetec.yylive.ui.MainActivity;
 import com.ralmetec.yylive.utils.SPUtil;
 
 import org.junit.Test;
@@ -43,6 +45,13 @@ public class StartTest extends AppTestBase {
     public void laterLaunchWithoutLoginGoesToPrivacyConsent() {
         SPUtil.put("GUIDE", "GUIDE");
         assertEquals(YSYXActivity.class.getName(), afterSplash());
+    }
+
+    @Test
+    public void laterLaunchLoggedInGoesToMain() {
+        SPUtil.put("GUIDE", "GUIDE");
+        BaseSPManager.setIsLogin(true);
+        assertEquals(MainActivity.class.getName(), afterSplash());
     }
 
     @Test
