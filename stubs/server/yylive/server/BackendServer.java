@@ -170,6 +170,8 @@ public class BackendServer {
 
     public double orderCash(String tel, String orderOid) { synchronized (store) { return MallApi.order(member(tel), orderOid).OrderCash; } }
 
+    public String orderRemark(String tel, String orderOid) { synchronized (store) { return MallApi.order(member(tel), orderOid).Remark; } }
+
     /** Operator ships a paid order (status 1 -> 2) with its courier data. */
     public void shipOrder(String tel, String orderOid, String logisticsName, String logisticsCode) {
         synchronized (store) {

@@ -58,6 +58,14 @@ public class StoreTest extends AppTestBase {
         return ((TextView) v).getText().toString();
     }
 
+    private static List<String> titles(View root) {
+        List<String> out = new ArrayList<>();
+        for (View t : views(root, R.id.tv_title)) {
+            out.add(text(t));
+        }
+        return out;
+    }
+
     private static ShopDetailsActivity goods(String oid) {
         ShopDetailsActivity detail = start(ShopDetailsActivity.class, new Intent().putExtra("oid", oid));
         waitUntil("goods " + oid, () -> !text(detail.tvTitle).isEmpty());
@@ -225,6 +233,9 @@ public class StoreTest extends AppTestBase {
         click(tick(row(cart, "移动电源")));
         click(cart.tvJS);
         started(cart, OrderCarListActivity.class);
+        OrderCarListActivity confirm = start(OrderCarListActivity.class);
+        waitUntil("confirm rows", () -> !titles(confirm.lRecycler).isEmpty());
+        assertEquals("[移动电源]", titles(confirm.lRecycler).toString());
     }
 
     private static int count(View row) {
@@ -269,13 +280,28 @@ public class StoreTest extends AppTestBase {
     @Test
     public void confirmOrderNeedsAnAddress() {
         logIn("13800000005");
-        click(goods("GOODS004").btnShoping);
+        ShopDetailsActivity detail = goods("GOODS004");
+        click(detail.btnShoping);
+        started(detail, OrderCarListActivity.class);
         OrderCarListActivity confirm = start(OrderCarListActivity.class);
         waitUntil("add-address entry", () -> confirm.imgAddaddress.getVisibility() == View.VISIBLE);
         click(confirm.tvJS);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         click(confirm.imgAddaddress);
         assertEquals(AddressListActivity.class.getName(), nextStarted(confirm).getComponent().getClassName());
+
+        click(fillAddress("赵一", true).btnSubmit);
+        waitForToast("保存成功");
+        ShadowToast.reset();
+        click(fillAddress("赵二", true).btnSubmit); // a new address is saved as the default
+        waitForToast("保存成功");
+        OrderCarListActivity withAddress = start(OrderCarListActivity.class);
+        waitUntil("address", () -> !text(withAddress.tvName).isEmpty());
+        assertEquals("赵二", text(withAddress.tvName));
+        withAddress.etBeizhu.setText("工作日送货");
+        click(withAddress.tvJS);
+        String oid = started(withAddress, OrderPayActivity.class).getStringExtra("oid");
+        assertEquals("工作日送货", server.orderRemark("13800000005", oid));
     }
 
     @Test
@@ -295,6 +321,9 @@ public class StoreTest extends AppTestBase {
         waitForToast("安全密码错误");
         Intent result = started(pay, GoodPayActivity.class);
         assertNull(result.getStringExtra("type"));
+        GoodPayActivity failed = start(GoodPayActivity.class, result);
+        assertEquals("支付失败", text(failed.findViewById(R.id.tv_result)));
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.tv_retry).getVisibility());
         assertEquals(0, server.orderStatus(MEMBER, oid));
 
         OrderPayActivity alipay = start(OrderPayActivity.class, payIntent);
@@ -309,7 +338,11 @@ public class StoreTest extends AppTestBase {
         waitUntil("amounts", () -> again.UBeanCount > 0);
         payWith(again.llUD, again, "123456");
         waitForToast("支付成功");
-        assertEquals("good", started(again, GoodPayActivity.class).getStringExtra("type"));
+        GoodPayActivity paid = start(GoodPayActivity.class, started(again, GoodPayActivity.class));
+        assertEquals("支付成功", text(paid.findViewById(R.id.tv_result)));
+        assertEquals(View.GONE, paid.findViewById(R.id.tv_retry).getVisibility());
+        click(paid.findViewById(R.id.tv_look));
+        assertEquals(oid, started(paid, OrderDetailActivity.class).getStringExtra("oid"));
         assertEquals(1, server.orderStatus(MEMBER, oid));
         assertEquals(balance - again.UBeanCount - again.UBeanFee, server.uBeans(MEMBER), 0.001);
     }
@@ -352,8 +385,11 @@ public class StoreTest extends AppTestBase {
     public void addAddressChecksFieldsAndRegion() {
         logIn(MEMBER);
         AddAddressActivity empty = start(AddAddressActivity.class);
-        click(empty.btnSubmit);
-        assertEquals(empty.etName.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        for (EditText field : new EditText[]{empty.etName, empty.etPhone, empty.etAddress}) {
+            click(empty.btnSubmit);
+            assertEquals(field.getHint().toString(), ShadowToast.getTextOfLatestToast());
+            field.setText("1");
+        }
         AddAddressActivity noRegion = fillAddress("李四", false);
         click(noRegion.btnSubmit);
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
@@ -376,6 +412,12 @@ public class StoreTest extends AppTestBase {
         click(main.findViewById(R.id.tab_rb_store));
         waitForToast("没有更多了");
         com.github.jdsjlzx.recyclerview.LRecyclerView grid = main.findViewById(R.id.grid_store);
+        View store = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ralmetec.yylive.ui.fragment.StoreFragment).findFirst().get().getView();
+        com.youth.banner.Banner<?, ?> banner = store.findViewById(R.id.home_banner);
+        waitUntil("banner and categories", () -> banner.getAdapter() != null && banner.getRealCount() == 3
+                && titles(store.findViewById(R.id.grid_viewpager)).size() == 8);
+        assertEquals("[数码, 家电, 服饰, 美妆, 食品, 家居, 母婴, 运动]", titles(store.findViewById(R.id.grid_viewpager)).toString());
         // all 26 seeded goods, then the no-more footer
         assertTrue(((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) grid.getAdapter()).isFooter(26));
         click(titled(grid, "蓝牙耳机"));
@@ -396,6 +438,11 @@ public class StoreTest extends AppTestBase {
         assertEquals("蓝牙耳机", text(titles.get(0)));
         click((View) titles.get(0).getParent());
         assertEquals("GOODS001", started(type, ShopDetailsActivity.class).getStringExtra("oid"));
+        type.gridStore.scrollBy(0, 100000);
+        waitForToast("没有更多了");
+        // C1's 12 goods in pages of 10, then the no-more footer
+        assertTrue(((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) type.gridStore.getAdapter()).isFooter(12));
+        assertTrue(titled(type.gridStore, "智能音箱") != null);
     }
 
     private static View allOrders(OederListActivity list) {
@@ -446,6 +493,8 @@ public class StoreTest extends AppTestBase {
         all.scrollBy(0, -100000);
         View row = firstOrderRow(list);
         assertEquals("待付款", text(views(row, R.id.tv_state).get(0)));
+        click(views(row, R.id.tv_QFK).get(0));
+        assertEquals(unpaid, started(list, OrderPayActivity.class).getStringExtra("oid"));
         enterPassword(views(row, R.id.tv_QXDD).get(0), "000000", "安全密码错误");
         enterPassword(views(row, R.id.tv_QXDD).get(0), "123456", "订单已取消");
         assertEquals(-1, server.orderStatus(MEMBER, unpaid));
