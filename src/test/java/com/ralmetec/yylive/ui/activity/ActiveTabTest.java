@@ -166,11 +166,12 @@ public class ActiveTabTest extends AppTestBase {
     }
 
     @Test
-    public void treasureDetailBuysEntriesAndListsTheParticipant() {
+    public void treasureDetailBuysEntriesAndListsTheParticipant() throws Exception {
         logIn(BUYER);
         double before = server.uBeans(BUYER);
         DBShopDetailsActivity d = detail("D1");
         assertEquals("智能手机", text(d, R.id.tv_title));
+        assertTrue(get(shadowOf(web(d)).getLastLoadedUrl()).contains("<h3>智能手机</h3>"));
         RecyclerView list = d.findViewById(R.id.l_recycler);
         click(d.findViewById(R.id.img_jia));
         buy(d, "123456");
@@ -235,7 +236,7 @@ public class ActiveTabTest extends AppTestBase {
     }
 
     @Test
-    public void auctionsPageThenOpenAnItemAndComeBack() {
+    public void auctionsPageThenOpenAnItemAndComeBack() throws Exception {
         logIn(BUYER);
         ActivityController<PAIMAIListActivity> controller = Robolectric.buildActivity(PAIMAIListActivity.class,
                 new Intent().setClassName("com.ralmetec.yylive", PAIMAIListActivity.class.getName())).setup();
@@ -254,6 +255,7 @@ public class ActiveTabTest extends AppTestBase {
         waitUntil("item", () -> text(item, R.id.tv_title).equals("拍品 12"));
         assertEquals("¥120.0", text(item, R.id.tv_price));
         assertTrue(shadowOf(web(item)).getLastLoadedUrl().startsWith(Constants.BASE_WEB + "pmDetail.html?oid=P12&token="));
+        assertTrue(get(shadowOf(web(item)).getLastLoadedUrl()).contains("<h3>拍品 12</h3>"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -85,6 +86,11 @@ public class MineTest extends AppTestBase {
         return texts(list, id);
     }
 
+    /** What Glide was last asked to show in the view (its request names the address). */
+    private static String shown(ImageView view) {
+        return String.valueOf(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
     private static String toastAfter(View tap) {
         ShadowToast.reset();
         click(tap);
@@ -127,15 +133,27 @@ public class MineTest extends AppTestBase {
             // what the main screen started before
         }
         int[] rows = {R.id.ll_zdpx, R.id.ll_YH, R.id.ll_CSMZ, R.id.top_msg_img, R.id.img_user, R.id.ll_wallet, R.id.ll_GGTF,
-                R.id.ll_DLHT, R.id.ll_SHJF, R.id.ll_LDYY, R.id.ll_GYWM, R.id.ll_SJHZ, R.id.ll_SJHT, R.id.ll_WDTD, R.id.tv_lv};
+                R.id.ll_DLHT, R.id.ll_SHJF, R.id.ll_LDYY, R.id.ll_GYWM, R.id.ll_SJHZ, R.id.ll_SJHT, R.id.ll_WDTD, R.id.tv_lv,
+                R.id.ll_WDSC, R.id.ll_DZGL, R.id.ll_WDDD, R.id.ll_GGXQ, R.id.ll_YQHY};
         Class<?>[] screens = {AutoPActivity.class, ShenFenActivity.class, CityMengZhuActivity.class, SettingActivity.class,
                 UserActivity.class, MyWalletActivity.class, GuangGaoTouFangActivity.class, DaiLiActivity.class,
                 ShengHuoJFActivity.class, LuoDiAppActivity.class, GuanYuWoMenActivity.class, ShangJiaHZActivity.class,
-                BusinessBackstageActivity.class, MyTeamActivity.class, ChengZhangZhiActivity.class};
+                BusinessBackstageActivity.class, MyTeamActivity.class, ChengZhangZhiActivity.class,
+                SPShouCangActivity.class, AddressListActivity.class, OederListActivity.class, HomeNoticeActivity.class, YaoQingActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(main.findViewById(rows[i]));
             assertEquals(screens[i].getName(), opened(main));
         }
+        click(main.findViewById(R.id.img_HD));
+        Intent article = nextStarted(main);
+        assertEquals(TUWENDetailActivity.class.getName() + " UU公益", article.getComponent().getClassName() + " " + article.getStringExtra("oid"));
+        assertEquals("即将开放", toastAfter(main.findViewById(R.id.ll_PHB)));
+        assertEquals("nothing", opened(main));
+        View panel = main.findViewById(R.id.ll_FXDR);
+        click(main.findViewById(R.id.img_lv));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        click(main.findViewById(R.id.img_FXDR));
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     // ---- A7 ----
@@ -159,6 +177,7 @@ public class MineTest extends AppTestBase {
         waitForToast("头像修改成功");
         assertNotEquals(oldHead, server.headIcon(NEW));
         assertEquals("PNG", get(server.baseUrl() + server.headIcon(NEW)).substring(1, 4));
+        assertTrue(shown(user.circleUserHead).contains(server.headIcon(NEW)));
 
         click(user.relativeNiName);
         ChangeNameActivity change = start(ChangeNameActivity.class, nextStarted(user));
@@ -168,6 +187,9 @@ public class MineTest extends AppTestBase {
         click(change.findViewById(R.id.tv_save));
         waitUntil("nickname saved", change::isFinishing);
         assertEquals("新昵称", server.nickName(NEW));
+        UserActivity again = start(UserActivity.class);
+        waitUntil("new nickname", () -> "新昵称".equals(again.nickName.getText().toString()));
+        assertTrue(shown(again.circleUserHead).contains(server.headIcon(NEW)));
     }
 
     // ---- A4, A5 ----
@@ -287,6 +309,10 @@ public class MineTest extends AppTestBase {
         WithdrawalActivity withdraw = start(WithdrawalActivity.class, nextStarted(wallet));
         assertEquals("wallet@example.com", withdraw.tv_phone.getText().toString());
         withdraw.etPrice.setText("50.5");
+        click(withdraw.iv_with);
+        confirmPassword("000000");
+        waitForToast("安全密码错误");
+        assertFalse(withdraw.isFinishing());
         click(withdraw.iv_with);
         confirmPassword("123456");
         waitForToast("提现申请已提交");
@@ -451,7 +477,8 @@ public class MineTest extends AppTestBase {
         GuanYuWoMenActivity about = start(GuanYuWoMenActivity.class);
         assertEquals("版本号：1.0", text(about, R.id.tv_version));
         click(about.findViewById(R.id.tv_LXKF));
-        start(LianXiKeFuActivity.class, nextStarted(about));
+        LianXiKeFuActivity service = start(LianXiKeFuActivity.class, nextStarted(about));
+        assertTrue(texts(service.getWindow().getDecorView(), View.NO_ID).toString().contains("联系客服, 如需帮助，请在“设置 - 意见反馈”中留言"));
         assertEquals("自动排线", start(AutoPActivity.class).titleView.getText().toString());
     }
 
