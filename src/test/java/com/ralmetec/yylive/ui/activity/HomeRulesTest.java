@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralmetec.yylive.AppTestBase;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.manager.AppManager;
 import com.ralmetec.yylive.ui.MainActivity;
+import com.ralmetec.yylive.ui.adapter.MyPagerAdapter;
+import com.ralmetec.yylive.ui.fragment.ShareTaskFragment;
 import com.ralmetec.yylive.utils.SPUtil;
 
 import org.junit.Test;
@@ -134,5 +137,13 @@ public class HomeRulesTest extends AppTestBase {
         ShadowToast.reset();
         loadMore(videos, 12);
         waitForToast("没有更多了");
+
+        ShareTaskActivity tickets = start(ShareTaskActivity.class);
+        View tasks = page(tickets, 0).findViewById(R.id.l_recycler);
+        waitUntil("exchangeable tasks", () -> rows(tasks) == 4);
+        // The list starts marked "no more", so a scroll never pages: its load-more is called as the list would.
+        ((ShareTaskFragment) ((MyPagerAdapter) ((ViewPager) tickets.findViewById(R.id.viewpager)).getAdapter()).getItem(0)).onLoadMore();
+        pause(500);
+        assertEquals("page 2 is empty, not page 1 again", 4, rows(tasks));
     }
 }

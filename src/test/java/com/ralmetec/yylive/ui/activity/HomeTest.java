@@ -6,7 +6,11 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -33,9 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+
+import cn.jzvd.Jzvd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -96,6 +105,20 @@ public class HomeTest extends AppTestBase {
                 .getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    /**
+     * The test's first picture put in the gallery (id 1) goes to the returned stream: Robolectric's own stream for it
+     * cannot be closed on Java 17 (FileDescriptor is not open to reflection), so a save would fail.
+     */
+    static ByteArrayOutputStream gallery(Context context) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(context.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), out);
+        return out;
+    }
+
+    static String playing(Activity player) {
+        return (String) ((Jzvd) player.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl();
+    }
+
     /** Taps a task's exchange button; with a password types it and confirms, with null cancels. */
     static Dialog exchange(View list, int i, String password) {
         click(row(list, i).findViewById(R.id.tv_task_type));
@@ -112,13 +135,21 @@ public class HomeTest extends AppTestBase {
     @Test
     public void homeShowsBannerTitlesShortcutsAndLocation() {
         logIn(MEMBER);
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
         Banner<?, ?> banner = main.findViewById(R.id.home_banner);
         waitUntil("banner", () -> banner.getAdapter() != null && banner.getRealCount() == 3);
         waitUntil("rolling titles", () -> text(main, R.id.recommend_verticalRollingView).length() > 0);
         click(main.findViewById(R.id.recommend_verticalRollingView));
         assertEquals("HomeNoticeActivity", started(main));
         assertEquals("努力定位中...", text(main, R.id.tv_address));
+        AppManager.mapProvince = "广东省";   // as the location listener sets them
+        AppManager.mapCity = "深圳市";
+        AppManager.mapDistrict = "南山区";
+        c.pause().resume();
+        String located = text(main, R.id.tv_address);
+        AppManager.mapProvince = "";
+        assertEquals("深圳市-南山区", located);
 
         GridView grid = main.findViewById(R.id.channel);
         String[] screens = {"GreenHandActivity", "TaskCenterActivity", "YaoQingActivity", "UUGongYiActivity",
@@ -150,7 +181,11 @@ public class HomeTest extends AppTestBase {
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals("推广制度", pager.getAdapter().getPageTitle(1));
         View first = page(guide, 0).findViewById(R.id.l_recycler);
-        waitUntil("articles", () -> rows(first) == 3);
+        // The app asks for 1000 a page: all 11 come on one page (the server's default is 10), which is the end.
+        waitUntil("articles", () -> rows(first) == 11);
+        ((RecyclerView) first).scrollBy(0, 100000);
+        assertEquals("--我也是有底线的--", ((TextView) row(first, 11)).getText().toString());
+        assertEquals(11, rows(first));
         pager.setCurrentItem(2);
         waitUntil("other questions", () -> rows(page(guide, 2).findViewById(R.id.l_recycler)) == 2);
         click(row(first, 0));
@@ -173,6 +208,9 @@ public class HomeTest extends AppTestBase {
         }
         click(centre.findViewById(R.id.iv_task_liveness));
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ll_HYD).getVisibility());
+        logIn(MEMBER);
+        TaskCenterActivity frozen = start(TaskCenterActivity.class);
+        waitUntil("frozen U-beans", () -> text(frozen, R.id.tv_DJUD).equals("冻结U豆：20.0"));
     }
 
     @Test
@@ -184,6 +222,8 @@ public class HomeTest extends AppTestBase {
         View inUse = page(tickets, 1).findViewById(R.id.l_recycler);
         int running = server.runningTasks(MEMBER);
         waitUntil("tickets in use", () -> rows(inUse) == running);
+        ((ViewPager) tickets.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitUntil("no expired tickets", () -> page(tickets, 2).findViewById(R.id.img_empty).getVisibility() == View.VISIBLE);
         click(tickets.findViewById(R.id.tv_menu_include));
         TaskListActivity tasks = start(TaskListActivity.class, nextStarted(tickets));
         View list = tasks.findViewById(R.id.l_recycler);
@@ -205,12 +245,15 @@ public class HomeTest extends AppTestBase {
         click(invite.findViewById(R.id.rl_7));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.img_check_7).getVisibility());
         assertEquals(View.GONE, invite.findViewById(R.id.img_check_1).getVisibility());
+        ByteArrayOutputStream poster = gallery(invite);
+        ShadowBitmapFactory.provideWidthAndHeightHints(R.mipmap.yqbg7, 177, 277);   // marks the seventh background
         invite.findViewById(R.id.rl_7).performLongClick();
         AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否保存图片", shadowOf(save).getTitle().toString());
         save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // Robolectric has no media store: the poster is drawn, and the gallery's refusal is toasted.
-        waitForToast("保存失败");
+        waitForToast("保存成功");
+        Bitmap saved = BitmapFactory.decodeByteArray(poster.toByteArray(), 0, poster.size());
+        assertEquals("drawn on the seventh background", "177x277", saved.getWidth() + "x" + saved.getHeight());
 
         click(invite.findViewById(R.id.ll_FZLJ));
         assertTrue(clipboard().endsWith("register.html?code=YY5010"));
@@ -238,7 +281,9 @@ public class HomeTest extends AppTestBase {
         waitForToast("复制成功");
         assertTrue(clipboard().startsWith("宣传文案 1"));
         click(first.findViewById(R.id.iv_share));
-        assertTrue(sharedFromApp().getParcelableExtra(Intent.EXTRA_INTENT).toString().length() > 0);
+        Intent send = sharedFromApp().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("宣传文案 1：好物推荐，邀请好友一起赚 U豆。\n"
+                + Constants.BASE_WEB + "xcDetail.html?oid=M01"));
 
         LinearLayout images = first.findViewById(R.id.ll_content);
         click(images.getChildAt(1).findViewById(R.id.channel_img));
@@ -248,6 +293,10 @@ public class HomeTest extends AppTestBase {
         assertEquals("2/3", text(viewer, R.id.tv_indicator));
         ((ViewPager) viewer.findViewById(R.id.viewpager)).setCurrentItem(2);
         assertEquals("3/3", text(viewer, R.id.tv_indicator));
+        ByteArrayOutputStream picture = gallery(viewer);
+        click(viewer.findViewById(R.id.tv_down));
+        waitForToast("已保存到相册");
+        assertTrue(picture.size() > 0);
     }
 
     @Test
@@ -259,7 +308,13 @@ public class HomeTest extends AppTestBase {
         click(row(videos, 0));
         Intent play = nextStarted(college);
         assertTrue(play.getStringExtra("url").endsWith("upload/video/v01.mp4"));
-        assertEquals("视频课程 1", text(start(JiaoZiPlayActivity.class, play), R.id.titleView));
+        JiaoZiPlayActivity player = start(JiaoZiPlayActivity.class, play);
+        assertEquals("视频课程 1", text(player, R.id.titleView));
+        assertEquals(play.getStringExtra("url"), playing(player));
+        click(row(page(college, 1).findViewById(R.id.l_recycler), 0));
+        Intent audio = nextStarted(college);
+        assertTrue(audio.getStringExtra("url").endsWith("upload/video/a01.mp3"));
+        assertEquals(audio.getStringExtra("url"), playing(start(JiaoZiPlayActivity.class, audio)));
     }
 
     @Test
@@ -301,9 +356,15 @@ public class HomeTest extends AppTestBase {
     @Test
     public void ledgersShowBalanceAndRows() {
         logIn(MEMBER);
+        for (int i = 0; i < 11; i++) {
+            server.grantUBeans(MEMBER, 1);
+        }
         UDDetailActivity beans = start(UDDetailActivity.class);
         View list = beans.findViewById(R.id.l_recycler);
-        waitUntil("U-bean rows", () -> rows(list) > 0);
+        waitUntil("first page", () -> rows(list) == 10);
+        ShadowToast.reset();
+        ((RecyclerView) list).scrollBy(0, 100000);
+        waitForToast("没有更多了");
         View last = row(list, rows(list) - 1);
         assertEquals("任务收益", text(last, R.id.tv_liveness_title));
         LivenessActivity growth = start(LivenessActivity.class);
