@@ -150,6 +150,13 @@ public class DBShopDetailsActivity extends BaseActivity {
                 .ready()
                 .go(Constants.BASE_WEB + "dbDetail.html?oid=" + getIntent().getStringExtra("oid") + "&token=" + Constants.getToken());
         Log.e("WEB", Constants.BASE_WEB + "dbDetail.html?oid=" + getIntent().getStringExtra("oid"));
+        btnShoping.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.show();
+                OnlyBuy();
+            }
+        });
         tvMenuInclude.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
