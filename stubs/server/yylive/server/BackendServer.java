@@ -72,8 +72,6 @@ public class BackendServer {
     /** "http://127.0.0.1:<port>/" — what the app's host setting should name. */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public String host() { return "127.0.0.1:" + port(); }
-
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
         try {
@@ -118,9 +116,6 @@ public class BackendServer {
     /** Does what verification.html does when the slider reaches the end: issues a slide-check code. */
     public String issueSlideCode() { synchronized (store) { return store.issueSlideCode(); } }
 
-    /** The last slide-check code issued (by the page or by issueSlideCode). */
-    public String lastSlideCode() { synchronized (store) { return store.lastSlideCode; } }
-
     public boolean isRegistered(String tel) { synchronized (store) { return store.members.containsKey(tel); } }
 
     /** A session for the member, as a login would give (for tests that start logged in). */
@@ -137,8 +132,6 @@ public class BackendServer {
     public String headIcon(String tel) { synchronized (store) { return member(tel).HeadIcon; } }
 
     public boolean isVerified(String tel) { synchronized (store) { return member(tel).IsVerified == 1; } }
-
-    public String referralCode(String tel) { synchronized (store) { return member(tel).ReferrCode; } }
 
     /** Operator top-up (or deduction) of a member's U-beans, booked in the ledger. */
     public void grantUBeans(String tel, double amount) { synchronized (store) { store.credit(member(tel), "MapKey_UUD", amount, "系统充值"); } }
@@ -213,9 +206,6 @@ public class BackendServer {
 
     /** Ad placements the member submitted, newest first. */
     public List<Map<String, Object>> adverts(String tel) { synchronized (store) { return new ArrayList<>(member(tel).adverts); } }
-
-    /** Entries sold of a treasure item. */
-    public int treasureSold(String treasureOid) { synchronized (store) { return ActivityApi.sold(store.treasure(treasureOid)); } }
 
     /** The member's running task tickets (InvestF records not yet expired). */
     public int runningTasks(String tel) {

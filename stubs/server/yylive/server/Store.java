@@ -4,7 +4,6 @@ package yylive.server;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -174,7 +173,6 @@ final class Store {
     final Map<String, Long> slideCodes = new HashMap<>();        // slide code -> issue time
     final Map<String, byte[]> uploads = new HashMap<>();         // path -> uploaded image
     final List<Map<String, Object>> letters = new ArrayList<>();  // feedback sent to the service desk
-    String lastSlideCode;
     private int seq = 1000;
     private final SecureRandom random = new SecureRandom();
 
@@ -203,10 +201,8 @@ final class Store {
         }
     }
 
-    /** stubs/server/seed.json from the working directory or the compiled classes upwards, else the class path. */
+    /** stubs/server/seed.json from the working directory or the compiled classes upwards. */
     private static Reader openSeed() throws Exception {
-        String prop = System.getProperty("yylive.seed");
-        if (prop != null) return Files.newBufferedReader(Paths.get(prop), StandardCharsets.UTF_8);
         List<Path> starts = new ArrayList<>();
         starts.add(Paths.get("").toAbsolutePath());
         URL code = Store.class.getProtectionDomain().getCodeSource().getLocation();
@@ -217,10 +213,7 @@ final class Store {
                 if (Files.isRegularFile(f)) return Files.newBufferedReader(f, StandardCharsets.UTF_8);
             }
         }
-        InputStream in = Store.class.getResourceAsStream("/seed.json");
-        if (in == null) in = Store.class.getResourceAsStream("seed.json");
-        if (in == null) throw new IllegalStateException("seed.json not found");
-        return new InputStreamReader(in, StandardCharsets.UTF_8);
+        throw new IllegalStateException("stubs/server/seed.json not found");
     }
 
     // ---- small helpers ----
@@ -276,7 +269,6 @@ final class Store {
     String issueSlideCode() {
         String code = "nc" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
         slideCodes.put(code, System.currentTimeMillis());
-        lastSlideCode = code;
         return code;
     }
 

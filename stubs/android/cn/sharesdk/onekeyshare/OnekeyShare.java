@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 public class OnekeyShare {
-    private String platform;
     private String title;
     private String titleUrl;
     private String text;
@@ -16,9 +15,8 @@ public class OnekeyShare {
     private String url;
     private Bitmap imageData;
 
-    /** Stored only: Android's chooser lets the user pick the app. */
+    /** Android's chooser lets the user pick the app. */
     public void setPlatform(String platform) {
-        this.platform = platform;
     }
 
     public void setTitle(String title) {

@@ -15,10 +15,7 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient;
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
-    private int retryCount;
     private final HttpHeaders commonHeaders = new HttpHeaders();
     private Handler delivery;
 
@@ -38,12 +35,7 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public synchronized OkGo setOkHttpClient(OkHttpClient client) {
@@ -58,14 +50,13 @@ public class OkGo {
         return okHttpClient;
     }
 
+    /** Nothing is cached. */
     public OkGo setCacheMode(CacheMode mode) {
-        cacheMode = mode;
         return this;
     }
 
-    /** Stored only: requests are not retried. */
+    /** Requests are not retried. */
     public OkGo setRetryCount(int count) {
-        retryCount = count;
         return this;
     }
 

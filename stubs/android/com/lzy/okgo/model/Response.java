@@ -4,20 +4,18 @@ package com.lzy.okgo.model;
 public final class Response<T> {
     private final T body;
     private final Throwable exception;
-    private final int code;
 
-    private Response(T body, Throwable exception, int code) {
+    private Response(T body, Throwable exception) {
         this.body = body;
         this.exception = exception;
-        this.code = code;
     }
 
     public static <T> Response<T> success(T body, okhttp3.Response raw) {
-        return new Response<>(body, null, raw == null ? -1 : raw.code());
+        return new Response<>(body, null);
     }
 
     public static <T> Response<T> error(Throwable exception, okhttp3.Response raw) {
-        return new Response<>(null, exception, raw == null ? -1 : raw.code());
+        return new Response<>(null, exception);
     }
 
     public T body() {
@@ -30,10 +28,5 @@ public final class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    /** HTTP status code, or -1 when no answer came. */
-    public int code() {
-        return code;
     }
 }

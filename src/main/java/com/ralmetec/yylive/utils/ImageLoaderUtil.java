@@ -22,7 +22,8 @@ public class ImageLoaderUtil {
         Glide.with(context).load(fullUrl(url)).placeholder(R.drawable.face).error(R.drawable.face).into(imageView);
     }
 
-    private static String fullUrl(String url) {
+    /** A relative path gets the image host in front. */
+    public static String fullUrl(String url) {
         return url == null || url.startsWith("http") ? url : Constants.BASE_IMG_URl + url;
     }
 }

@@ -49,26 +49,6 @@ public abstract class Request<T, R extends Request> {
         return params(key, String.valueOf(value), isReplace);
     }
 
-    public R params(String key, long value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, float value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, double value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, char value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, boolean value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
     /** Header of this request only; it replaces a common header of the same name. */
     @SuppressWarnings("unchecked")
     public R headers(String key, String value) {

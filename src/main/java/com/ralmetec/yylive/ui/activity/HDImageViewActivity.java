@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseActivity;
-import com.ralmetec.yylive.manager.Constants;
 import com.ralmetec.yylive.ui.fragment.PhotoFragment;
+import com.ralmetec.yylive.utils.ImageLoaderUtil;
 
 /**
  * Full-screen images: extra "url" (String[]) is paged one PhotoFragment each, starting at extra
@@ -42,11 +42,7 @@ public class HDImageViewActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 // PhotoFragment loads the string as it is, so a relative path gets the image host.
-                String url = urls[position];
-                if (!url.startsWith("http")) {
-                    url = Constants.BASE_IMG_URl + url;
-                }
-                return PhotoFragment.newInstance(url);
+                return PhotoFragment.newInstance(ImageLoaderUtil.fullUrl(urls[position]));
             }
         });
         int position = getIntent().getIntExtra("position", 0);
