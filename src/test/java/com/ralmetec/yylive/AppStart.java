@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.ralmetec.yylive.ui.activity.FlashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -30,7 +29,7 @@ public class AppStart extends AppTestBase {
                 + screen.getApplication().getClass().getSimpleName() + ")");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = nextStarted(screen);
-        screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        screen = start(activityClass(next), next);
         System.out.println("Up: " + screen.getClass().getSimpleName());
         printTexts(screen.getWindow().getDecorView());
     }

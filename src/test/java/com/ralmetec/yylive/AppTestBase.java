@@ -6,6 +6,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.ralmetec.yylive.manager.AppManager;
+import com.ralmetec.yylive.manager.BaseSPManager;
+import com.ralmetec.yylive.utils.SPUtil;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -60,6 +68,37 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClassName("com.ralmetec.yylive", cls.getName()));
         return controller.setup().get();
+    }
+
+    /** Logged in as the member, the way LoginActivity leaves the app after a login. */
+    protected static void logIn(String phone) {
+        SPUtil.put("token", server.loginToken(phone));
+        SPUtil.put("phone", phone);
+        BaseSPManager.setIsLogin(true);
+        AppManager.initOkGo();
+    }
+
+    /** Idles the main looper for a while, for answers that must not come. */
+    protected static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitUntil("a moment", () -> System.currentTimeMillis() > end);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Data rows of an LRecyclerView, without its footer. */
+    protected static int rows(View list) {
+        LRecyclerViewAdapter a = (LRecyclerViewAdapter) ((RecyclerView) list).getAdapter();
+        int n = a == null ? 0 : a.getItemCount();
+        return n > 0 && a.isFooter(n - 1) ? n - 1 : n;
+    }
+
+    protected static View row(View list, int i) {
+        ((RecyclerView) list).scrollToPosition(i);
+        waitUntil("row " + i, () -> ((RecyclerView) list).findViewHolderForAdapterPosition(i) != null);
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Idles the main looper until the condition holds, as the app's callbacks arrive there. */

@@ -26,12 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 public class MainTest extends AppTestBase {
 
-    private static void logIn(String phone) {
-        SPUtil.put("token", server.loginToken(phone));
-        BaseSPManager.setIsLogin(true);
-        AppManager.initOkGo();
-    }
-
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden() && f.getView() != null) {
@@ -89,16 +83,11 @@ public class MainTest extends AppTestBase {
         start(MainActivity.class);
         waitUntil("first notice popup", () -> dialogs(CustomNoticeDialog.class) == 1);
         start(MainActivity.class);
-        shadowIdle();
+        pause(1500);
         assertEquals(1, dialogs(CustomNoticeDialog.class));
 
         server.addNotice("系统升级公告", "<p>今晚系统升级</p>");
         start(MainActivity.class);
         waitUntil("popup for the new notice", () -> dialogs(CustomNoticeDialog.class) == 2);
-    }
-
-    private static void shadowIdle() {
-        long end = System.currentTimeMillis() + 1500;
-        waitUntil("a moment", () -> System.currentTimeMillis() > end);
     }
 }

@@ -41,19 +41,9 @@ public class ActiveTabTest extends AppTestBase {
 
     static final String BUYER = "13800000003", PLAYER = "13800000000", POOR = "13700000011";
 
-    static void logIn(String phone) {
-        SPUtil.put("token", server.loginToken(phone));
-        BaseSPManager.setIsLogin(true);
-        AppManager.initOkGo();
-    }
-
     static String started(Activity from) {
         Intent next = nextStarted(from);
         return next == null ? null : next.getComponent().getClassName().replaceAll(".*\\.", "");
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String toast() {
@@ -61,18 +51,6 @@ public class ActiveTabTest extends AppTestBase {
     }
 
     /** Rows of an LRecyclerView's list, without its footer. */
-    static int rows(RecyclerView list) {
-        LRecyclerViewAdapter a = (LRecyclerViewAdapter) list.getAdapter();
-        int n = a == null ? 0 : a.getItemCount();
-        return n > 0 && a.isFooter(n - 1) ? n - 1 : n;
-    }
-
-    static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        waitUntil("row " + i, () -> list.findViewHolderForAdapterPosition(i) != null);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** Waits for the first page of 10, scrolls to the end and waits for the rest. */
     static void pageThrough(RecyclerView list, int all) {
         waitUntil("first page", () -> rows(list) == 10);

@@ -19,10 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.ralmetec.yylive.ui.activity.HomeTest.exchange;
-import static com.ralmetec.yylive.ui.activity.HomeTest.logIn;
 import static com.ralmetec.yylive.ui.activity.HomeTest.page;
-import static com.ralmetec.yylive.ui.activity.HomeTest.row;
-import static com.ralmetec.yylive.ui.activity.HomeTest.rows;
 import static com.ralmetec.yylive.ui.activity.HomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -31,11 +28,6 @@ import static org.junit.Assert.assertTrue;
 public class HomeRulesTest extends AppTestBase {
 
     /** Waits out the app's one-second guard against double taps. */
-    private static void pause(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        waitUntil("a moment", () -> System.currentTimeMillis() > end);
-    }
-
     @Test
     public void signInOpensOnlyAfterTwoRewardedAdsClosed() {
         logIn(HomeTest.MEMBER);

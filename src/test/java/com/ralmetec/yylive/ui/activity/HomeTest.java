@@ -55,34 +55,12 @@ public class HomeTest extends AppTestBase {
 
     static final String MEMBER = "13700000010";
 
-    static void logIn(String phone) {
-        SPUtil.put("token", server.loginToken(phone));
-        BaseSPManager.setIsLogin(true);
-        AppManager.initOkGo();
-    }
-
     static String started(Activity from) {
         Intent next = nextStarted(from);
         return next == null || next.getComponent() == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
     /** Rows of an LRecyclerView's list, without its footer. */
-    static int rows(View list) {
-        LRecyclerViewAdapter a = (LRecyclerViewAdapter) ((RecyclerView) list).getAdapter();
-        int n = a == null ? 0 : a.getItemCount();
-        return n > 0 && a.isFooter(n - 1) ? n - 1 : n;
-    }
-
-    static View row(View list, int i) {
-        ((RecyclerView) list).scrollToPosition(i);
-        waitUntil("row " + i, () -> ((RecyclerView) list).findViewHolderForAdapterPosition(i) != null);
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -48,17 +48,6 @@ public class MineTest extends AppTestBase {
     /** Seed members of these tests alone: NEW is unverified and has no recommender; WALLET has cash to withdraw. */
     private static final String NEW = "13900000007", WALLET = "13900000008";
 
-    private static void logIn(String phone) {
-        SPUtil.put("token", server.loginToken(phone));
-        SPUtil.put("phone", phone);
-        BaseSPManager.setIsLogin(true);
-        AppManager.initOkGo();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String opened(Activity a) {
         Intent next = nextStarted(a);
         return next == null ? "nothing" : next.getComponent().getClassName();

@@ -35,12 +35,6 @@ import static org.junit.Assert.assertTrue;
 public class StoreTest extends AppTestBase {
     private static final String MEMBER = "13800000001";
 
-    private static void logIn(String phone) {
-        SPUtil.put("token", server.loginToken(phone));
-        BaseSPManager.setIsLogin(true);
-        AppManager.initOkGo();
-    }
-
     private static List<View> views(View root, int id) {
         List<View> found = new ArrayList<>();
         if (root.getId() == id) {
@@ -210,7 +204,7 @@ public class StoreTest extends AppTestBase {
         waitUntil("all ticked", () -> text(cart.tvJS).equals("结算:(" + n + ")"));
         click(tick(row(cart, "智能手环")));
         waitUntil("one unticked", () -> text(cart.tvJS).equals("结算:(" + (n - 1) + ")"));
-        shadowIdle();
+        pause(300);
         assertEquals("结算:(" + (n - 1) + ")", text(cart.tvJS));
         assertFalse(tick(row(cart, "智能手环")).isChecked());
         assertFalse(tick(row(cart, "智能手环")).isChecked());
@@ -597,10 +591,5 @@ public class StoreTest extends AppTestBase {
         waitForToast("删除成功");
         assertEquals(count - 1, server.addressCount(MEMBER));
         waitUntil("row removed", () -> addressRow(again, "王六") == null);
-    }
-
-    private static void shadowIdle() {
-        long end = System.currentTimeMillis() + 300;
-        waitUntil("a moment", () -> System.currentTimeMillis() > end);
     }
 }
