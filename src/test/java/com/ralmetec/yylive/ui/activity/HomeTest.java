@@ -296,22 +296,49 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void scanDialogOpensScannerAndLinksOpenWebDetail() {
+    public void scanDialogOpensScannerAndLinksOpenWebDetail() throws Exception {
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.iv_QR));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.img_gxys));
         assertEquals("TestScanActivity", started(main));
 
-        TestScanActivity scan = start(TestScanActivity.class);
-        scan.onScanResult("https://example.com/shop");
-        Intent web = nextStarted(scan);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        TestScanActivity camera = start(TestScanActivity.class);
+        camera.surfaceCreated(null);
+        android.hardware.Camera.Size size = android.hardware.Camera.open().getParameters().getPreviewSize();
+        camera.onPreviewFrame(frame("https://example.com/shop", size.width, size.height), null);
+        waitUntil("decoded link", () -> {
+            Intent next = shadowOf(camera).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(camera).getNextStartedActivity(); // the permission request
+            }
+            return next != null && next.getComponent() != null;
+        });
+        Intent web = nextStarted(camera);
         assertEquals("SaoWEBDetailActivity", web.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("https://example.com/shop", web.getStringExtra("url"));
-        scan = start(TestScanActivity.class);
+        TestScanActivity scan = start(TestScanActivity.class);
         scan.onScanResult(Constants.BASE_WEB + "register.html?code=YY5010");
         Intent own = nextStarted(scan);
         assertEquals("QRDetailActivity", own.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(own.getStringExtra("url"), pageUrl(start(QRDetailActivity.class, own)));
+    }
+
+    /** A camera preview frame (NV21) that shows the text as a QR code. */
+    private static byte[] frame(String text, int width, int height) throws Exception {
+        int side = Math.min(width, height);
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, side, side);
+        byte[] data = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(data, (byte) 255);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) {
+                    data[y * width + x] = 0;
+                }
+            }
+        }
+        return data;
     }
 
     @Test
