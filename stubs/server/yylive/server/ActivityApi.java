@@ -75,8 +75,8 @@ final class ActivityApi {
         try { count = (int) Double.parseDouble(r.get("Count")); } catch (NumberFormatException e) { count = 0; }
         if (count < 1) return Reply.fail("不能再少了～");
         if (count > t.TotalCount - sold(t)) return Reply.fail("剩余份数不足");
-        if (r.get("SecondPwd").isEmpty()) return Reply.fail("请输入安全密码");
-        if (!r.get("SecondPwd").equals(m.SecondPwd)) return Reply.fail("安全密码错误");
+        String pwd = s.checkSecondPwd(m, r.get("SecondPwd"));
+        if (pwd != null) return Reply.fail(pwd);
         double cost = Store.round2(count * t.UBean);
         if (m.UBean < cost) return Reply.fail("U豆不足");
         s.credit(m, "MapKey_UUD", -cost, "一豆夺宝");

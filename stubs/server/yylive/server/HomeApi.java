@@ -126,8 +126,8 @@ final class HomeApi {
         InvestTask t = s.task(r.get("InvestOID"));
         for (InvestRecord rec : m.invest) if (t == null && rec.OID.equals(r.get("InvestOID"))) t = s.task(rec.InvestOID);
         if (t == null || t.Gift) return Reply.fail("任务不存在");
-        if (r.get("SecondPwd").isEmpty()) return Reply.fail("请输入安全密码");
-        if (!r.get("SecondPwd").equals(m.SecondPwd)) return Reply.fail("安全密码错误");
+        String pwd = s.checkSecondPwd(m, r.get("SecondPwd"));
+        if (pwd != null) return Reply.fail(pwd);
         if (myCount(m, t) >= t.MaxBuyCount) return Reply.fail("已达兑换上限");
         if (m.UBean < t.InvestCount) return Reply.fail("U豆不足");
         s.credit(m, "MapKey_UUD", -t.InvestCount, "兑换" + t.InvestName);

@@ -439,8 +439,8 @@ final class MallApi {
     private Reply confirmGoods(Req r, Member m) {
         Order o = order(m, r.get("OID"));
         if (o == null) return Reply.fail("订单不存在");
-        if (r.get("SecondPwd").isEmpty()) return Reply.fail("请输入安全密码");
-        if (!r.get("SecondPwd").equals(m.SecondPwd)) return Reply.fail("安全密码错误");
+        String pwd = s.checkSecondPwd(m, r.get("SecondPwd"));
+        if (pwd != null) return Reply.fail(pwd);
         if (o.Status != 1 && o.Status != 2) return Reply.fail("该订单不能确认收货");
         o.Status = 3;
         return Reply.ok(null, "确认收货成功");

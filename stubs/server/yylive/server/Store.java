@@ -282,6 +282,12 @@ final class Store {
 
     void useSlide(String code) { slideCodes.remove(code); }
 
+    /** Null when the security password is the member's, else what to answer. */
+    String checkSecondPwd(Member m, String given) {
+        if (given.isEmpty()) return "请输入安全密码";
+        return given.equals(m.SecondPwd) ? null : "安全密码错误";
+    }
+
     // ---- lookups ----
 
     Goods goods(String oid) {
