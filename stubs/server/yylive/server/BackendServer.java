@@ -11,8 +11,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,6 +28,7 @@ public class BackendServer {
     private final Pages pages;
     private HttpServer http;
     private ExecutorService workers;
+    private final Set<String> failing = new HashSet<>();
 
     /** A server over a fresh copy of the seed data. */
     public BackendServer() {
@@ -96,6 +99,7 @@ public class BackendServer {
         if (lower.startsWith(API)) {
             String name = r.path.substring(API.length()).replaceAll("/$", "");
             Routes.Api api = routes.get(name);
+            if (failing.remove(name.toLowerCase())) return new Reply(500, "text/plain", new byte[0]);
             return api == null ? Reply.envelope(false, 404, "接口不存在：" + name, null) : api.call(r);
         }
         if (lower.startsWith(WEB)) return pages.page(r, r.path.substring(WEB.length()));
@@ -103,6 +107,9 @@ public class BackendServer {
     }
 
     // ---- what a user would learn out of band, and what an operator would do (for tests) ----
+
+    /** The next call of the named action ("Controller/Action") fails with HTTP 500, as a broken network or server would. */
+    public void failNext(String action) { synchronized (store) { failing.add(action.toLowerCase()); } }
 
     private Store.Member member(String tel) {
         Store.Member m = store.members.get(tel);
