@@ -24,6 +24,11 @@ public class AgentWeb {
         this.webView = webView;
     }
 
+    /** The web view's side of the screen's lifecycle: pause, resume, destroy. */
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(webView);
+    }
+
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }

@@ -254,8 +254,8 @@ public class DBShopDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         //停止轮播
         homeBanner.stop();
     }
@@ -412,6 +412,7 @@ public class DBShopDetailsActivity extends BaseActivity {
                                         .build());
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 });

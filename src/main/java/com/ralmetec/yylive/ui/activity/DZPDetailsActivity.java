@@ -46,8 +46,8 @@ public class DZPDetailsActivity extends BaseActivity {
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private DZPCJListAdapter adapter;
     /**
-     * 1-based page number sent as pageIndex. Only onLoadMore advances it, and nothing here resets
-     * it.
+     * 1-based page number sent as pageIndex. Only onLoadMore advances it, and a failed load-more
+     * takes it back.
      */
     private int p = 1;
 
@@ -116,6 +116,12 @@ public class DZPDetailsActivity extends BaseActivity {
             public void onError(Response<GetMyLotteryDrawListBean> response) {
                 super.onError(response);
                 DZPDetailsActivity.this.dialog.dismiss();
+                // A failed load-more gives its page back and ends the loading state, so the next
+                // load-more asks for that page again.
+                if (DZPDetailsActivity.this.p > 1) {
+                    DZPDetailsActivity.this.p -= 1;
+                    DZPDetailsActivity.this.lRecycler.refreshComplete(10);
+                }
             }
 
             public void onSuccess(Response<GetMyLotteryDrawListBean> response) {
@@ -162,6 +168,8 @@ public class DZPDetailsActivity extends BaseActivity {
                     return;
                 } catch (Exception localException) {
                     localException.printStackTrace();
+                    // A reply without data (a failure reply) is handled as a failed request.
+                    onError(response);
                 }
             }
         });

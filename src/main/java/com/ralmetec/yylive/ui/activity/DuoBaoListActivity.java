@@ -48,8 +48,8 @@ public class DuoBaoListActivity extends BaseActivity {
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private DuoBaoListAdapter adapter;
     /**
-     * 1-based page number sent as pageIndex. Only onLoadMore advances it, and nothing here resets
-     * it.
+     * 1-based page number sent as pageIndex. Only onLoadMore advances it, and a failed load-more
+     * takes it back.
      */
     private int p = 1;
 
@@ -117,6 +117,12 @@ public class DuoBaoListActivity extends BaseActivity {
             public void onError(Response<GetMyTreasureRecordListBean> response) {
                 super.onError(response);
                 DuoBaoListActivity.this.dialog.dismiss();
+                // A failed load-more gives its page back and ends the loading state, so the next
+                // load-more asks for that page again.
+                if (DuoBaoListActivity.this.p > 1) {
+                    DuoBaoListActivity.this.p -= 1;
+                    DuoBaoListActivity.this.lRecycler.refreshComplete(10);
+                }
             }
 
             public void onSuccess(Response<GetMyTreasureRecordListBean> response) {
@@ -161,6 +167,8 @@ public class DuoBaoListActivity extends BaseActivity {
                     return;
                 } catch (Exception localException) {
                     localException.printStackTrace();
+                    // A reply without data (a failure reply) is handled as a failed request.
+                    onError(response);
                 }
             }
         });

@@ -40,7 +40,8 @@ public class PAIMAIListActivity extends BaseActivity {
     @BindView(R.id.l_recycler)
     LRecyclerView lRecycler;
     /**
-     * Page index sent as pageIndex. It starts at 1 and only onLoadMore increases it.
+     * Page index sent as pageIndex. It starts at 1, only onLoadMore increases it, and a failed
+     * load-more takes it back.
      */
     private int p = 1;
     private PaiMaiListAdapter adapter;
@@ -173,9 +174,10 @@ public class PAIMAIListActivity extends BaseActivity {
                                 }
                             });
                         } catch (Exception e) {
-                            // Any failure, including a null body or data, is only printed, and the
-                            // list stays as it was.
+                            // Any failure, including a null body or data, is printed and handled
+                            // as a failed request; the list stays as it was.
                             e.printStackTrace();
+                            onError(response);
                         }
                     }
 
@@ -183,6 +185,12 @@ public class PAIMAIListActivity extends BaseActivity {
                     public void onError(Response<GetListWaresBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        // A failed load-more gives its page back and ends the loading state, so
+                        // the next load-more asks for that page again.
+                        if (p > 1) {
+                            p--;
+                            lRecycler.refreshComplete(10);
+                        }
                     }
                 });
 

@@ -109,14 +109,14 @@ public class PaiMaiDetailsActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        // Banner scrolling follows the activity: it starts in onStart and stops in onPause.
+        // Banner scrolling follows the activity: it starts in onStart and stops in onStop.
         super.onStart();//开始滚动
         homeBanner.start();
     }
 
     @Override
-    public void onPause() {
-        super.onPause();//停止滚动
+    public void onStop() {
+        super.onStop();//停止滚动
         homeBanner.stop();
     }
 

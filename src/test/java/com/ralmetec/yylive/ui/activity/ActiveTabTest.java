@@ -50,13 +50,31 @@ public class ActiveTabTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Rows of an LRecyclerView's list, without its footer. */
-    /** Waits for the first page of 10, scrolls to the end and waits for the rest. */
-    static void pageThrough(RecyclerView list, int all) {
+    /**
+     * Waits for the first page of 10, scrolls to the end and waits for the rest. The first load-more fails (the
+     * backend answers `action` with HTTP 500), and the next one asks for that page again.
+     */
+    static void pageThrough(RecyclerView list, int all, String action) {
         waitUntil("first page", () -> rows(list) == 10);
+        server.failNext(action);
+        list.scrollBy(0, 100000);
+        pause(1000);
+        list.scrollToPosition(0);
+        pause(200);
         list.scrollBy(0, 100000);
         waitUntil("second page", () -> rows(list) == all);
         assertEquals("没有更多了", toast());
+    }
+
+    static <T extends Activity> ActivityController<T> build(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent().setClassName("com.ralmetec.yylive", cls.getName())).setup();
+    }
+
+    /** Pauses and resumes the screen; the list keeps its rows. */
+    static void comeBack(ActivityController<?> controller, RecyclerView list, int all) {
+        controller.pause().resume();
+        pause(1000);
+        assertEquals(all, rows(list));
     }
 
     static WebView web(Activity a) {
@@ -126,7 +144,8 @@ public class ActiveTabTest extends AppTestBase {
     @Test
     public void treasurePageOpensItemRecordsStrategyAndGoesBack() throws Exception {
         logIn(BUYER);
-        YIDOUDBActivity page = start(YIDOUDBActivity.class);
+        ActivityController<YIDOUDBActivity> controller = build(YIDOUDBActivity.class);
+        YIDOUDBActivity page = controller.get();
         String url = shadowOf(web(page)).getLastLoadedUrl();
         assertEquals(Constants.BASE_WEB + "snatch.html?token=" + Constants.getToken(), url);
         assertTrue(get(url).contains("call('goBuy','D1')"));
@@ -141,6 +160,9 @@ public class ActiveTabTest extends AppTestBase {
         assertEquals("夺宝攻略", nextStarted(page).getStringExtra("oid"));
         android.goBack("");
         assertTrue(page.isFinishing());
+        WebView web = web(page);
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(web).wasOnPauseCalled() && shadowOf(web).wasDestroyCalled());
     }
 
     @Test
@@ -172,9 +194,10 @@ public class ActiveTabTest extends AppTestBase {
             pageCall(PLAYER, "TreasureF/SubmitTreasure", "{\"OID\":\"D2\",\"Count\":\"1\",\"SecondPwd\":\"123456\"}");
         }
         logIn(PLAYER);
-        DuoBaoListActivity records = start(DuoBaoListActivity.class);
-        RecyclerView list = records.findViewById(R.id.l_recycler);
-        pageThrough(list, 11);
+        ActivityController<DuoBaoListActivity> records = build(DuoBaoListActivity.class);
+        RecyclerView list = records.get().findViewById(R.id.l_recycler);
+        pageThrough(list, 11, "TreasureF/GetMyTreasureRecordList");
+        comeBack(records, list, 11);
         int won = 0, lost = 0, open = 0;
         for (int i = 0; i < 11; i++) {
             TextView mark = row(list, i).findViewById(R.id.tv_zj_type);
@@ -207,9 +230,10 @@ public class ActiveTabTest extends AppTestBase {
         for (int i = 0; i < 11; i++) {
             pageCall(PLAYER, "LotteryDrawF/LotteryDraw", "{}");
         }
-        DZPDetailsActivity draws = start(DZPDetailsActivity.class);
-        RecyclerView list = draws.findViewById(R.id.l_recycler);
-        pageThrough(list, 11);
+        ActivityController<DZPDetailsActivity> draws = build(DZPDetailsActivity.class);
+        RecyclerView list = draws.get().findViewById(R.id.l_recycler);
+        pageThrough(list, 11, "LotteryDrawF/GetMyLotteryDrawList");
+        comeBack(draws, list, 11);
         assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_MC)).getText().toString().startsWith("抽中："));
     }
 
@@ -220,7 +244,7 @@ public class ActiveTabTest extends AppTestBase {
                 new Intent().setClassName("com.ralmetec.yylive", PAIMAIListActivity.class.getName())).setup();
         PAIMAIListActivity auctions = controller.get();
         RecyclerView list = auctions.findViewById(R.id.l_recycler);
-        pageThrough(list, 12);
+        pageThrough(list, 12, "AuctionF/GetListWares");
         click(row(list, 11));
         Intent open = nextStarted(auctions);
         assertEquals("P12", open.getStringExtra("oid"));
