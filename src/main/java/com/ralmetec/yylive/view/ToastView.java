@@ -15,9 +15,9 @@ public class ToastView {
 
     public static void showMessage(String message, Context context) {
         if (mToast == null) {
-            mToast = new Toast(context);
+            mToast = new Toast(context.getApplicationContext());
         }
-        View inflate = View.inflate(context, R.layout.item_toast_message, null);
+        View inflate = View.inflate(context.getApplicationContext(), R.layout.item_toast_message, null);
         TextView toastTv = inflate.findViewById(R.id.tv_toast_item);
         toastTv.setText(message);
         mToast.setView(inflate);

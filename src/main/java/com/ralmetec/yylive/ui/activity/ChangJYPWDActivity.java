@@ -141,6 +141,9 @@ public class ChangJYPWDActivity extends BaseActivity {
                     } else {
                         // 60000 ms in 1000 ms steps gives 60 ticks on the code button; a failed
                         // request starts no countdown.
+                        if (mCountDownTimerUtils != null) {
+                            mCountDownTimerUtils.cancel();
+                        }
                         mCountDownTimerUtils = new CountDownTimerUtils(getPhoneCode, 60000, 1000);
                         mCountDownTimerUtils.start();//计时器
                         EasyToast.showShort(context, "获取成功");
@@ -161,6 +164,16 @@ public class ChangJYPWDActivity extends BaseActivity {
     protected void initEvent() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running stops with the screen.
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     //确定
     public void SetMemberSecondPwd() {
         // Values are trimmed before sending; the JSON body carries VerificationCode, NewPassword

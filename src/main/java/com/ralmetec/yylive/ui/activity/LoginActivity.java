@@ -146,7 +146,8 @@ public class LoginActivity extends BaseActivity {
                             if (response.body().isIsSuccess()) {
                                 EasyToast.showShort(context, "登录成功");
                                 BaseSPManager.setAccount(etPhone.getText().toString());
-                                BaseSPManager.setPassword(etPsd.getText().toString());
+                                // The password is kept only when 记住密码 is ticked; else an earlier one is cleared.
+                                BaseSPManager.setPassword(cbSavePsd.isChecked() ? etPsd.getText().toString() : "");
                                 BaseSPManager.setIsLogin(true);
                                 SPUtil.put("token",response.body().getData().getToken());
                                 SPUtil.put("phone",etPhone.getText().toString());

@@ -148,6 +148,9 @@ public class RegisterActivity extends BaseActivity {
                     if (!response.body().isIsSuccess()) {
                         EasyToast.showShort(context, response.body().getErrorMsg());
                     } else {
+                        if (mCountDownTimerUtils != null) {
+                            mCountDownTimerUtils.cancel();
+                        }
                         mCountDownTimerUtils = new CountDownTimerUtils(tvGetcode, 60000, 1000);
                         mCountDownTimerUtils.start();
                         EasyToast.showShort(RegisterActivity.this, "获取成功");
@@ -205,5 +208,14 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void initEvent() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running stops with the screen.
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }

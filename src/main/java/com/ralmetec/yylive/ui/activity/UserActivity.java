@@ -244,6 +244,8 @@ public class UserActivity extends BaseActivity {
                                 saveHeadIcon(url);
 
 
+                            } else {
+                                CommonUtil.showToast(response.body().getErrorMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

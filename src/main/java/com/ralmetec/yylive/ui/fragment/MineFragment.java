@@ -427,4 +427,11 @@ public class MineFragment extends BaseFragment {
         // verification or profile screens.
         MemberView();
     }
+
+    @Override
+    public void onDestroyView() {
+        // The spinner goes with the view, so its window does not outlive the screen.
+        dialog.dismiss();
+        super.onDestroyView();
+    }
 }

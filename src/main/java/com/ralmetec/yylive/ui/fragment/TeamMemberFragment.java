@@ -162,6 +162,7 @@ public class TeamMemberFragment extends BaseFragment {
                     @Override
                     public void onError(Response<TeamMemberInfoBean> response) {
                         super.onError(response);
+                        lRecycler.refreshComplete(PageSize);
                     }
 
                     @Override
@@ -185,6 +186,8 @@ public class TeamMemberFragment extends BaseFragment {
                                 // Counts the members received so far, compared against
                                 // TOTAL_COUNTER.
                                 mCurrentCounter += response.body().getData().getList().size();
+                            } else {
+                                lRecycler.refreshComplete(PageSize);
                             }
 
 

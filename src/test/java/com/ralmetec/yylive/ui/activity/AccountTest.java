@@ -46,6 +46,19 @@ public class AccountTest extends AppTestBase {
         assertTrue(BaseSPManager.getIsLogin());
         assertEquals(token, OkGo.getInstance().getCommonHeaders().toMap().get("token"));
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals("", BaseSPManager.getPassword());
+
+        LoginActivity remember = start(LoginActivity.class);
+        remember.cbSavePsd.setChecked(true);
+        WebView page = slidePage(remember);
+        ((LoginActivity.AndroidInterface) shadowOf(page).getJavascriptInterface("testInterface"))
+                .getSlideData("true", slideCode(page));
+        remember.etPhone.setText("13800000001");
+        remember.etPsd.setText("a123456");
+        click(remember.tvLogin);
+        waitUntil("password kept", () -> "a123456".equals(BaseSPManager.getPassword()));
+        loginAs("13800000001", "a123456", true);
+        waitUntil("password dropped", () -> BaseSPManager.getPassword().isEmpty());
     }
 
     /** The server's answer to a login: a toast, and no login state unless it said yes. */

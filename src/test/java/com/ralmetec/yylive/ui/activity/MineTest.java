@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralmetec.yylive.AppTestBase;
@@ -582,5 +583,23 @@ public class MineTest extends AppTestBase {
         unverified.scrollBy(0, 100000);
         waitUntil("second page after the sort", () -> unverified.getAdapter().getItemCount() == 12);
         MyTeamActivity.PXTYPE = "";
+    }
+
+    @Test
+    public void teamListRefreshesAgainAfterAFailure() {
+        MyTeamActivity.PXTYPE = "";
+        logIn("13800000001");
+        MyTeamActivity team = start(MyTeamActivity.class);
+        waitUntil("both lists", () -> teamLists(team).get(0).size() == 3 && teamLists(team).get(1).size() == 2);
+        LRecyclerView verified = team.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.l_recycler);
+        server.failNext("MemberF/MyNewsTeamList");
+        verified.forceToRefresh();
+        // a pull is taken only once the one before has ended
+        waitUntil("list after another pull", () -> {
+            if (rows(verified) == 0) {
+                verified.forceToRefresh();
+            }
+            return rows(verified) == 3;
+        });
     }
 }
