@@ -1,4 +1,4 @@
-// Plain stand-in for the ByteDance/Pangle ad SDK (com.bytedance.sdk.openadsdk): no ads are fetched; every load succeeds, answering on the main thread.
+// Plain stand-in for the ByteDance/Pangle ad SDK (com.bytedance.sdk.openadsdk): no ads are fetched; every load succeeds (unless a test sets splashError), answering on the main thread.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -29,12 +29,21 @@ public class TTAdNative {
         void onRewardVideoCached();
     }
 
+    /** When set, the next splash load reports it through onError, as a failed request does; that load clears it. */
+    public static String splashError;
+
     /** Loads at once, so the timeout never fires. */
     public void loadSplashAd(AdSlot adSlot, final SplashAdListener listener, int timeout) {
+        final String error = splashError;
+        splashError = null;
         main.post(new Runnable() {
             @Override
             public void run() {
-                listener.onSplashAdLoad(new TTSplashAd(context));
+                if (error != null) {
+                    listener.onError(-1, error);
+                } else {
+                    listener.onSplashAdLoad(new TTSplashAd(context));
+                }
             }
         });
     }

@@ -28,6 +28,8 @@ public class CustomNoticeDialog extends Dialog implements View.OnClickListener {
 
     public CustomNoticeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context=context;
+        setContentView(R.layout.notice_layout);
     }
 
     protected CustomNoticeDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {

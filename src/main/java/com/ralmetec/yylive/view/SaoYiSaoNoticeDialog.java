@@ -29,6 +29,8 @@ public class SaoYiSaoNoticeDialog extends Dialog implements View.OnClickListener
 
     public SaoYiSaoNoticeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context=context;
+        setContentView(R.layout.saoyisao_layout);
     }
 
     protected SaoYiSaoNoticeDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {

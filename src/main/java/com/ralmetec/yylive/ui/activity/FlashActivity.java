@@ -24,6 +24,7 @@ public class FlashActivity extends BaseActivity {
 
     @BindView(R.id.img_flash)
     ImageView imgFlash;
+    private Handler handler;
 
     @Override
     protected int getlayoutId() {
@@ -34,8 +35,9 @@ public class FlashActivity extends BaseActivity {
     protected void initView() {
         Glide.with(this).load(R.drawable.flash).into(imgFlash);
         // After 4000 ms, the guide opens if the "GUIDE" preference is still empty. Otherwise
-        // MainActivity opens when logged in, or YSYXActivity when not.
-        new Handler().postDelayed(new Runnable() {
+        // MainActivity opens when logged in, or YSYXActivity when not; unless the splash is destroyed first.
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty((String) SPUtil.get("GUIDE", ""))) {
@@ -63,6 +65,12 @@ public class FlashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -78,12 +78,14 @@ public class SplashActivity extends BaseActivity {
             public void onError(int code, String message) {
                 Log.d(TAG, String.valueOf(message));
                 EasyToast.showShort(context, message);
+                goToMainActivity();
             }
 
             @Override
             @MainThread
             public void onTimeout() {
                 EasyToast.showShort(context, "开屏广告加载超时");
+                goToMainActivity();
             }
 
             @Override

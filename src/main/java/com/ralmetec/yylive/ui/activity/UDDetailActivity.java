@@ -117,6 +117,11 @@ public class UDDetailActivity extends BaseActivity {
                     public void onError(Response<GetBillflowListBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (p > 1) {
+                            p--;
+                        }
+                        lRecycler.refreshComplete(10);
                     }
 
                     @Override
@@ -165,9 +170,10 @@ public class UDDetailActivity extends BaseActivity {
                                 lRecycler.setNoMore(true);
                             }
                         } catch (Exception e) {
-                            // Malformed responses are printed, and the dialog is already
-                            // dismissed.
+                            // Malformed responses are printed, the dialog is already dismissed,
+                            // and the list's refresh or load-more ends.
                             e.printStackTrace();
+                            lRecycler.refreshComplete(10);
                         }
                     }
                 });

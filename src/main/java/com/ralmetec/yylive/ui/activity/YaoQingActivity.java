@@ -440,7 +440,7 @@ public class YaoQingActivity extends BaseActivity {
                                     ReceiveShare();
                                     // All ticks are hidden before the snapshot so the tick is left
                                     // out of the shared image. check still holds the selection, so
-                                    // the branch below picks the right layout.
+                                    // the branch below picks the right layout and shows its tick again.
                                     imgCheck1.setVisibility(View.GONE);
                                     imgCheck2.setVisibility(View.GONE);
                                     imgCheck3.setVisibility(View.GONE);
@@ -451,18 +451,25 @@ public class YaoQingActivity extends BaseActivity {
                                     // A check value outside "1" to "7" shares nothing.
                                     if (check.equals("1")) {
                                         testViewSnapshot(rl1, response.body().getData().getReferralLink());
+                                        imgCheck1.setVisibility(View.VISIBLE);
                                     } else if (check.equals("2")) {
                                         testViewSnapshot(rl2, response.body().getData().getReferralLink());
+                                        imgCheck2.setVisibility(View.VISIBLE);
                                     } else if (check.equals("3")) {
                                         testViewSnapshot(rl3, response.body().getData().getReferralLink());
+                                        imgCheck3.setVisibility(View.VISIBLE);
                                     } else if (check.equals("4")) {
                                         testViewSnapshot(rl4, response.body().getData().getReferralLink());
+                                        imgCheck4.setVisibility(View.VISIBLE);
                                     } else if (check.equals("5")) {
                                         testViewSnapshot(rl5, response.body().getData().getReferralLink());
+                                        imgCheck5.setVisibility(View.VISIBLE);
                                     }else if (check.equals("6")) {
                                         testViewSnapshot(rl6, response.body().getData().getReferralLink());
+                                        imgCheck6.setVisibility(View.VISIBLE);
                                     }else if (check.equals("7")) {
                                         testViewSnapshot(rl7, response.body().getData().getReferralLink());
+                                        imgCheck7.setVisibility(View.VISIBLE);
                                     }
                                 }
                             });

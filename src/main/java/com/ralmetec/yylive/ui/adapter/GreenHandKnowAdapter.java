@@ -33,6 +33,15 @@ public class GreenHandKnowAdapter extends ListBaseAdapter<GetNewsListBean.DataBe
         TextView tvKnowTitle = holder.getView(R.id.tv_know_title);
 
         tvKnowTitle.setText(bean.getTitle());
+        // A listener set on this adapter takes the row's taps.
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickListener.onItemClickListener(v, position);
+                }
+            });
+        }
     }
 
 

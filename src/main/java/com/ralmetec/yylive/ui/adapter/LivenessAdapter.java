@@ -37,9 +37,9 @@ public class LivenessAdapter extends ListBaseAdapter<GetBillflowListBean.DataBea
         // getChangMoney must be numeric text. Null throws NullPointerException and other text
         // throws NumberFormatException, and neither is caught here.
         double d = Double.parseDouble(bean.getChangMoney());
-        // "#.00" always prints two decimals and drops a leading zero: 12.5 becomes "12.50" and 0.5
-        // becomes ".50".
-        DecimalFormat format = new DecimalFormat("#.00");
+        // "0.00" always prints two decimals and keeps a leading zero: 12.5 becomes "12.50" and 0.5
+        // becomes "0.50".
+        DecimalFormat format = new DecimalFormat("0.00");
         String alipayText = format.format(d);
 
 

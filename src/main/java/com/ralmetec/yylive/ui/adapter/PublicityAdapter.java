@@ -161,7 +161,7 @@ public class PublicityAdapter extends ListBaseAdapter<PublicityBean.DataBean.Lis
 
         @Override
         public Object getItem(int arg0) {
-            return split.length;
+            return split[arg0];
         }
 
         @Override

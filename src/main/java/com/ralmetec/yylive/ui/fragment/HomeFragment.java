@@ -492,6 +492,8 @@ public class HomeFragment extends BaseFragment implements GetBannerImageListener
     @Override
     public void onResume() {
         super.onResume();
+        // Stopped in onPause, so a pause without a stop restarts it here too.
+        homeBanner.start();
        // Re-fetched on every resume, so the task state follows changes made on other screens.
        GetTask();
         // The check uses the province, but the label shows city and district.

@@ -2,6 +2,7 @@ package com.ralmetec.yylive.ui.activity;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,14 +10,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralmetec.yylive.AppTestBase;
 import com.ralmetec.yylive.R;
+import com.ralmetec.yylive.base.SuperViewHolder;
+import com.ralmetec.yylive.bean.GetNewsListBean;
 import com.ralmetec.yylive.manager.AppManager;
+import com.ralmetec.yylive.manager.Constants;
 import com.ralmetec.yylive.ui.MainActivity;
+import com.ralmetec.yylive.ui.adapter.GreenHandKnowAdapter;
 import com.ralmetec.yylive.ui.adapter.MyPagerAdapter;
 import com.ralmetec.yylive.ui.fragment.ShareTaskFragment;
 import com.ralmetec.yylive.utils.SPUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import static com.ralmetec.yylive.ui.activity.HomeTest.exchange;
 import static com.ralmetec.yylive.ui.activity.HomeTest.page;
@@ -137,5 +145,43 @@ public class HomeRulesTest extends AppTestBase {
         ((ShareTaskFragment) ((MyPagerAdapter) ((ViewPager) tickets.findViewById(R.id.viewpager)).getAdapter()).getItem(0)).onLoadMore();
         pause(500);
         assertEquals("page 2 is empty, not page 1 again", 4, rows(tasks));
+    }
+
+    /** A failed load-more ends its loading and gives its page back: the next scroll asks for that page. */
+    @Test
+    public void failedLoadMoreLoadsTheSamePageNext() throws Exception {
+        logIn(HomeTest.MEMBER);
+        for (int i = 0; i < 11; i++) {
+            server.grantUBeans(HomeTest.MEMBER, 1);
+        }
+        String json = get(Constants.GetBillflowList + "?goldKey=MapKey_UUD&token=" + SPUtil.get("token", ""));
+        int total = Integer.parseInt(json.replaceAll("(?s).*\"TotalItemCount\":(\\d+).*", "$1"));
+        View beans = start(UDDetailActivity.class).findViewById(R.id.l_recycler);
+        waitUntil("first page", () -> rows(beans) == 10);
+        failThenLoadMore(beans, "FinanceF/GetBillflowList", Math.min(20, total));
+
+        View videos = page(start(CollegeActivity.class), 0).findViewById(R.id.l_recycler);
+        waitUntil("first page", () -> rows(videos) == 10);
+        failThenLoadMore(videos, "VideoF/GetVideoList", 12);
+    }
+
+    private static void failThenLoadMore(View list, String action, int rows) {
+        server.failNext(action);
+        ((RecyclerView) list).scrollBy(0, 100000);
+        pause(500);
+        ((RecyclerView) list).scrollBy(0, -50);
+        loadMore(list, rows);
+    }
+
+    @Test
+    public void guideAdapterPassesRowTapsToItsListener() {
+        GreenHandKnowAdapter adapter = new GreenHandKnowAdapter(RuntimeEnvironment.getApplication());
+        adapter.setDataList(Collections.singletonList(new GetNewsListBean.DataBean.ListBean()));
+        int[] tapped = {-1};
+        adapter.setOnItemClickListener((v, i) -> tapped[0] = i);
+        SuperViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        assertEquals(0, tapped[0]);
     }
 }

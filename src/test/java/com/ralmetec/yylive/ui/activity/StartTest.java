@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.ralmetec.yylive.AppTestBase;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.manager.AppManager;
@@ -14,7 +15,9 @@ import com.ralmetec.yylive.ui.MainActivity;
 import com.ralmetec.yylive.utils.SPUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -52,6 +55,25 @@ public class StartTest extends AppTestBase {
         SPUtil.put("GUIDE", "GUIDE");
         BaseSPManager.setIsLogin(true);
         assertEquals(MainActivity.class.getName(), afterSplash());
+    }
+
+    @Test
+    public void splashLeftBeforeFourSecondsOpensNothing() {
+        ActivityController<FlashActivity> c = Robolectric.buildActivity(FlashActivity.class).setup();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertNull(nextStarted(c.get()));
+    }
+
+    @Test
+    public void adSplashRoutesOnWhenItsAdFails() {
+        SPUtil.put("GUIDE", "GUIDE");
+        TTAdNative.splashError = "网络异常";
+        SplashActivity splash = start(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(YSYXActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

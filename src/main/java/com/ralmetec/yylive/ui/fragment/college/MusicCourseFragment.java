@@ -155,6 +155,14 @@ public class MusicCourseFragment extends BaseFragment {
                     @Override
                     public void onError(Response<GetVideoListBean> response) {
                         super.onError(response);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (p > 1) {
+                            p--;
+                        }
+                        // The list may be unbound already, its view gone before the answer came.
+                        if (lRecycler != null) {
+                            lRecycler.refreshComplete(10);
+                        }
                     }
                 });
     }

@@ -104,6 +104,14 @@ public class NeedKnowFragment extends BaseFragment {
                     @Override
                     public void onError(Response<GetNewsListBean> response) {
                         super.onError(response);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        // The list may be unbound already, its view gone before the answer came.
+                        if (lRecycler != null) {
+                            lRecycler.refreshComplete(10);
+                        }
                     }
 
                     @Override
@@ -145,10 +153,10 @@ public class NeedKnowFragment extends BaseFragment {
                                     adapter.addAll(response.body().getData().getList());
                                 }
                             }
-                            // The check is exact equality. With totalPageCount 3, the second
-                            // load-more makes pageIndex 3, shows the toast and stops loading. A
-                            // count of 0 never matches pageIndex 1.
-                            if (pageIndex == response.body().getData().getTotalPageCount()) {
+                            // With totalPageCount 3, the second load-more makes pageIndex 3,
+                            // shows the toast and stops loading. A count of 0 (an empty result)
+                            // ends it at pageIndex 1.
+                            if (pageIndex >= response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 lRecycler.setNoMore(true);
                             }

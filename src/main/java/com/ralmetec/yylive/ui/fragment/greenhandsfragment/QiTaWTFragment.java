@@ -105,6 +105,14 @@ public class QiTaWTFragment extends BaseFragment {
                     @Override
                     public void onError(Response<GetNewsListBean> response) {
                         super.onError(response);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        // The list may be unbound already, its view gone before the answer came.
+                        if (lRecycler != null) {
+                            lRecycler.refreshComplete(10);
+                        }
                     }
 
                     @Override
@@ -146,10 +154,10 @@ public class QiTaWTFragment extends BaseFragment {
                                     adapter.addAll(response.body().getData().getList());
                                 }
                             }
-                            // Uses equality, not >=. With totalPageCount 2, one load-more sets
-                            // pageIndex 2, which triggers the toast and setNoMore. A total of 0
-                            // never equals 1.
-                            if (pageIndex == response.body().getData().getTotalPageCount()) {
+                            // With totalPageCount 2, one load-more sets pageIndex 2, which
+                            // triggers the toast and setNoMore. A total of 0 (an empty result)
+                            // ends it at pageIndex 1.
+                            if (pageIndex >= response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 lRecycler.setNoMore(true);
                             }

@@ -104,6 +104,14 @@ public class TuiGuangZDFragment extends BaseFragment {
                     @Override
                     public void onError(Response<GetNewsListBean> response) {
                         super.onError(response);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        // The list may be unbound already, its view gone before the answer came.
+                        if (lRecycler != null) {
+                            lRecycler.refreshComplete(10);
+                        }
                     }
 
                     @Override
@@ -145,10 +153,10 @@ public class TuiGuangZDFragment extends BaseFragment {
                                     adapter.addAll(response.body().getData().getList());
                                 }
                             }
-                            // Exact match only. If totalPageCount is 4, the third load-more brings
-                            // pageIndex to 4 and marks no more. A total of 0 never matches
+                            // If totalPageCount is 4, the third load-more brings pageIndex to 4
+                            // and marks no more. A total of 0 (an empty result) ends it at
                             // pageIndex 1.
-                            if (pageIndex == response.body().getData().getTotalPageCount()) {
+                            if (pageIndex >= response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 lRecycler.setNoMore(true);
                             }
