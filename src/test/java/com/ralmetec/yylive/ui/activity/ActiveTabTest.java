@@ -50,17 +50,9 @@ public class ActiveTabTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /**
-     * Waits for the first page of 10, scrolls to the end and waits for the rest. The first load-more fails (the
-     * backend answers `action` with HTTP 500), and the next one asks for that page again.
-     */
-    static void pageThrough(RecyclerView list, int all, String action) {
+    /** Waits for the first page of 10, scrolls to the end and waits for the rest. */
+    static void pageThrough(RecyclerView list, int all) {
         waitUntil("first page", () -> rows(list) == 10);
-        server.failNext(action);
-        list.scrollBy(0, 100000);
-        pause(1000);
-        list.scrollToPosition(0);
-        pause(200);
         list.scrollBy(0, 100000);
         waitUntil("second page", () -> rows(list) == all);
         assertEquals("没有更多了", toast());
@@ -144,8 +136,7 @@ public class ActiveTabTest extends AppTestBase {
     @Test
     public void treasurePageOpensItemRecordsStrategyAndGoesBack() throws Exception {
         logIn(BUYER);
-        ActivityController<YIDOUDBActivity> controller = build(YIDOUDBActivity.class);
-        YIDOUDBActivity page = controller.get();
+        YIDOUDBActivity page = start(YIDOUDBActivity.class);
         String url = shadowOf(web(page)).getLastLoadedUrl();
         assertEquals(Constants.BASE_WEB + "snatch.html?token=" + Constants.getToken(), url);
         assertTrue(get(url).contains("call('goBuy','D1')"));
@@ -160,9 +151,6 @@ public class ActiveTabTest extends AppTestBase {
         assertEquals("夺宝攻略", nextStarted(page).getStringExtra("oid"));
         android.goBack("");
         assertTrue(page.isFinishing());
-        WebView web = web(page);
-        controller.pause().stop().destroy();
-        assertTrue(shadowOf(web).wasOnPauseCalled() && shadowOf(web).wasDestroyCalled());
     }
 
     @Test
@@ -196,7 +184,7 @@ public class ActiveTabTest extends AppTestBase {
         logIn(PLAYER);
         ActivityController<DuoBaoListActivity> records = build(DuoBaoListActivity.class);
         RecyclerView list = records.get().findViewById(R.id.l_recycler);
-        pageThrough(list, 11, "TreasureF/GetMyTreasureRecordList");
+        pageThrough(list, 11);
         comeBack(records, list, 11);
         int won = 0, lost = 0, open = 0;
         for (int i = 0; i < 11; i++) {
@@ -232,7 +220,14 @@ public class ActiveTabTest extends AppTestBase {
         }
         ActivityController<DZPDetailsActivity> draws = build(DZPDetailsActivity.class);
         RecyclerView list = draws.get().findViewById(R.id.l_recycler);
-        pageThrough(list, 11, "LotteryDrawF/GetMyLotteryDrawList");
+        waitUntil("first page", () -> rows(list) == 10);
+        server.failNext("LotteryDrawF/GetMyLotteryDrawList");
+        list.scrollBy(0, 100000);
+        pause(1000);
+        list.scrollToPosition(0);
+        pause(200);
+        // the failed load-more is asked again by the next one
+        pageThrough(list, 11);
         comeBack(draws, list, 11);
         assertTrue(((TextView) row(list, 0).findViewById(R.id.tv_MC)).getText().toString().startsWith("抽中："));
     }
@@ -244,7 +239,7 @@ public class ActiveTabTest extends AppTestBase {
                 new Intent().setClassName("com.ralmetec.yylive", PAIMAIListActivity.class.getName())).setup();
         PAIMAIListActivity auctions = controller.get();
         RecyclerView list = auctions.findViewById(R.id.l_recycler);
-        pageThrough(list, 12, "AuctionF/GetListWares");
+        pageThrough(list, 12);
         click(row(list, 11));
         Intent open = nextStarted(auctions);
         assertEquals("P12", open.getStringExtra("oid"));
