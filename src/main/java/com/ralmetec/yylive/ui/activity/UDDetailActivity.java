@@ -162,10 +162,9 @@ public class UDDetailActivity extends BaseActivity {
                                 }
                                 lRecycler.refreshComplete(10);
                             }
-                            // Equality check. With a total of 3, the toast shows after page 3.
-                            // With a total of 0 on an empty result, p stays at 1 and no match
-                            // occurs.
-                            if (p == response.body().getData().getTotalPageCount()) {
+                            // With a total of 3, the toast shows after page 3. A total of 0 (an
+                            // empty result) ends it at p 1.
+                            if (p >= response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
                                 lRecycler.setNoMore(true);
                             }

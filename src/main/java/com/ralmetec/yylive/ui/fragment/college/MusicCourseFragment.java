@@ -130,9 +130,9 @@ public class MusicCourseFragment extends BaseFragment {
                                 }
                                 lRecycler.refreshComplete(10);
                             }
-                            // Only exact equality with the server's total page count marks the
-                            // end. A p past the total never matches.
-                            if (p == response.body().getData().getTotalPageCount()) {
+                            // Reaching the server's total page count marks the end; a total of 0
+                            // (an empty result) ends it at p 1.
+                            if (p >= response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 lRecycler.setNoMore(true);
                             }
