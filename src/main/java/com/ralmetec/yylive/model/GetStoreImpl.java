@@ -29,7 +29,7 @@ public class GetStoreImpl implements GetStoreModel {
     @Override
     public void handlerGetGoodsType(String parentID, GetGoodsTypeListener listener) {
         OkGo.<GoodsTypeBean>get(Constants.GetGoodsType)
-                .params("ParentOID","")
+                .params("ParentOID",parentID)
                 .execute(new JsonCallback<GoodsTypeBean>() {
                     @Override
                     public void onError(Response<GoodsTypeBean> response) {

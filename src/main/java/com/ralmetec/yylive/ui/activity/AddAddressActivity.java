@@ -255,6 +255,8 @@ public class AddAddressActivity extends BaseActivity {
 
         JSONObject obj = new JSONObject(map);
 
+        // Shown until either callback dismisses it, so a second tap cannot send the form again.
+        dialog.show();
         // tag(this) lets pending requests for this activity be cancelled through OkGo by tag.
         OkGo.<SaveNiNameBean>post(Constants.SaveMallAddr)
                 .headers("AppRQ", "1")

@@ -141,11 +141,9 @@ public class AddressListActivity extends BaseActivity {
                         try {
                             dialog.dismiss();
 
-                            // The first response builds the adapter, the empty-state image and the
-                            // divider once. Later responses only swap or append data, so the
-                            // decoration is not stacked.
+                            // The first response builds the adapter and the divider once. Later
+                            // responses only swap or append data, so the decoration is not stacked.
                             if (adapter == null) {
-                                // imgEmpty visibility is decided only on this first load.
                                 if (response.body().getData().getAddrList().isEmpty()) {
                                     imgEmpty.setVisibility(View.VISIBLE);
                                 } else {
@@ -169,6 +167,9 @@ public class AddressListActivity extends BaseActivity {
                                 } else {
                                     adapter.addAll(response.body().getData().getAddrList());
                                 }
+                                // A reload after an address was added or deleted shows or hides
+                                // the empty-state image again.
+                                imgEmpty.setVisibility(adapter.getDataList().isEmpty() ? View.VISIBLE : View.GONE);
                                 // Tells LRecyclerView that loading has finished.
                                 lRecycler.refreshComplete(10);
                             }

@@ -105,6 +105,11 @@ public class GoodsTypeCenterActivity extends BaseActivity {
                     @Override
                     public void onError(Response<StoreGoodsBean> response) {
                         super.onError(response);
+                        // A failed load-more asks for the same page again next time.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        gridStore.refreshComplete(10);
                     }
 
                     @Override

@@ -206,6 +206,8 @@ public class OrderCarListActivity extends BaseActivity {
                     if (response.body().getData().getAddrList().isEmpty()) {
                         imgAddaddress.setVisibility(View.VISIBLE);
                         llContent.setVisibility(View.GONE);
+                        // The address shown before may have been deleted meanwhile.
+                        AddrOID = null;
                     } else {
                         llContent.setVisibility(View.VISIBLE);
                         imgAddaddress.setVisibility(View.GONE);

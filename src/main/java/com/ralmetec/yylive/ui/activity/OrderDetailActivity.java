@@ -231,7 +231,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     /**
      * Posts {"GoodsOID": ...}. On success it shows the server message and closes the screen. A
-     * failed request gives no visible feedback.
+     * failed request shows a retry toast.
      */
     public void CancelOrder(String GoodsOID) {
         Map<String, Object> params = new HashMap<>();
@@ -258,7 +258,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<LoginDataBean> response) {
                 super.onError(response);
-
+                EasyToast.showShort(context, "请求失败，请重试");
             }
         });
 

@@ -118,14 +118,14 @@ public class OrderPayActivity extends BaseActivity {
                     Log.e("PayActivity", resultStatus.toString());
                     if (TextUtils.equals(resultStatus, "9000")) {
                         EasyToast.showShort(context, "支付成功" );
-                        // Both outcomes post a "pay" BankEvent. onEventMainThread then opens
-                        // GoodPayActivity and finishes this screen.
+                        // Both outcomes post a "pay" BankEvent, a failure once its dialog is
+                        // closed. onEventMainThread then opens GoodPayActivity and finishes this
+                        // screen.
                         EventBus.getDefault().post(new BankEvent("good", "pay"));
 
                     } else {
 
                         EasyToast.showShort(context, "支付失败，请重试");
-                        EventBus.getDefault().post(new BankEvent("bad", "pay"));
                         // This local dialog shadows the loading-dialog field. It shows the raw
                         // status and result text.
                         final CommomDialog dialog = new CommomDialog(context, R.style.dialog, resultStatus.toString() + "：" + resultInfo.toString(), new CommomDialog.OnCloseListener() {
@@ -136,6 +136,7 @@ public class OrderPayActivity extends BaseActivity {
                                 } else {
                                     dialog.dismiss();
                                 }
+                                EventBus.getDefault().post(new BankEvent("bad", "pay"));
                             }
                         }).setTitle("提示");
                         dialog.show();
@@ -442,7 +443,11 @@ public class OrderPayActivity extends BaseActivity {
                     public void onSuccess(Response<SubmitDataBean> response) {
                         super.onSuccess(response);
                         try {
-
+                            // A refused payment, such as a wrong password, comes without data.
+                            if (!response.body().isIsSuccess()) {
+                                EasyToast.showShort(context, response.body().getErrorMsg());
+                                return;
+                            }
 
                             Runnable payRunnable = new Runnable() {
 

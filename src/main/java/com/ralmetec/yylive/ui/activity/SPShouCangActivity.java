@@ -30,7 +30,8 @@ import com.ralmetec.yylive.ui.adapter.SPShouCangAdapter;
 import com.ralmetec.yylive.utils.Utils;
 
 /**
- * Lists the user's collected goods ten per page. The list is requested again on every resume.
+ * Lists the user's collected goods ten per page. The list is requested again from page 1 on every
+ * resume.
  */
 public class SPShouCangActivity extends BaseActivity {
 
@@ -74,7 +75,7 @@ public class SPShouCangActivity extends BaseActivity {
     @Override
     protected void initEvent() {
         dialog = Utils.showLoadingDialog(context);
-        // Pull-to-refresh is off, so only load-more changes page here.
+        // Pull-to-refresh is off, so only load-more and a resume change page here.
         lRecycler.setPullRefreshEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         lRecycler.setLayoutManager(layoutManager);
@@ -86,6 +87,10 @@ public class SPShouCangActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // From page 1 again, so a return from a goods' detail shows the current favourites once
+        // and the later pages can be loaded again.
+        page = 1;
+        lRecycler.setNoMore(false);
         MyCollectGoodsList();
     }
 
@@ -128,6 +133,11 @@ public class SPShouCangActivity extends BaseActivity {
                     public void onError(Response<StoreGoodsBean> response) {
                         super.onError(response);
                         dialog.dismiss();
+                        // A failed load-more asks for the same page again next time.
+                        if (page > 1) {
+                            page--;
+                        }
+                        lRecycler.refreshComplete(10);
                     }
 
                     @Override
@@ -167,6 +177,7 @@ public class SPShouCangActivity extends BaseActivity {
                                 // Page 1 replaces the data. Later pages append to it.
                                 if (page == 1) {
                                     adapter.setDataList(response.body().getData().getList());
+                                    imgEmpty.setVisibility(adapter.getDataList().isEmpty() ? View.VISIBLE : View.GONE);
                                 } else {
                                     adapter.addAll(response.body().getData().getList());
                                 }
@@ -174,7 +185,7 @@ public class SPShouCangActivity extends BaseActivity {
                                 lRecycler.refreshComplete(10);
                             }
                             //判断是否没有更多数据了
-                            if (page == response.body().getData().getTotalPageCount()) {
+                            if (page >= response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
                                 lRecycler.setNoMore(true);
                             }
@@ -191,6 +202,8 @@ public class SPShouCangActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A malformed answer still ends the footer's loading state.
+                            lRecycler.refreshComplete(10);
                         }
                     }
                 });

@@ -111,9 +111,8 @@ public class ShopCarListActivity extends BaseActivity {
                     rbCheck.setChecked(false);
                 }
 
-                // The double is concatenated as is, so 11.0 shows as "¥11.0", not in the
-                // two-decimal form used by the reset text.
-                tvPrice.setText("¥" + price);
+                // Two decimals, as in the reset text: 11.0 shows as "¥11.00".
+                tvPrice.setText(String.format("¥%.2f", price));
 
             }
         };
@@ -179,7 +178,7 @@ public class ShopCarListActivity extends BaseActivity {
                     }
                 }
                 Log.e("aaa" , errorStr.toString());
-                if(errorStr.toString().length()>5){
+                if(errorStr.toString().length()>0){
                     // Shown before the request; both callbacks dismiss it.
                     dialog.show();
                     SubmitSelBuyCarGoods(errorStr.toString());
@@ -251,8 +250,8 @@ public class ShopCarListActivity extends BaseActivity {
 
     /**
      * Fetches the cart. The first response builds the adapter, its wrapper and the divider once.
-     * Later responses only replace or append rows. In both cases select-all is unticked and the
-     * footer is reset to zero.
+     * Later responses only replace or append rows; a replaced list shows the empty image when it is
+     * empty. In both cases select-all is unticked and the footer is reset to zero.
      */
     public void GetMallAddrList() {
         OkGo.<GetBuyCarGoodsListBean>get(Constants.GetBuyCarGoodsList)
@@ -291,6 +290,7 @@ public class ShopCarListActivity extends BaseActivity {
                             } else {
                                 if (pageNum == 1) {
                                     adapter.setDataList(response.body().getData().getList());
+                                    imgEmpty.setVisibility(adapter.getDataList().isEmpty() ? View.VISIBLE : View.GONE);
                                 } else {
                                     adapter.addAll(response.body().getData().getList());
                                 }

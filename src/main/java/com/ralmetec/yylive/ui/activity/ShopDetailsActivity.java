@@ -155,13 +155,10 @@ public class ShopDetailsActivity extends BaseActivity {
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The icon switches at once. isIsCollect follows only when the server reports
-                // success.
+                // The icon and isIsCollect switch together, only when the server reports success.
                 if (isIsCollect) {
-                    imgSc.setBackground(getResources().getDrawable(R.mipmap.wsc));
                     CancelCollect();
                 } else {
-                    imgSc.setBackground(getResources().getDrawable(R.mipmap.ysc));
                     CollectGoods();
                 }
 
@@ -207,9 +204,9 @@ public class ShopDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The banner auto-loops only between onStart and onPause.
+    public void onResume() {
+        super.onResume();
+        // The banner auto-loops only between onResume and onPause.
         homeBanner.start();
     }
     @Override
@@ -417,6 +414,7 @@ public class ShopDetailsActivity extends BaseActivity {
                             // Only a reported success marks the goods as collected.
                             if (response.body().isIsSuccess()) {
                                 isIsCollect = true;
+                                imgSc.setBackground(getResources().getDrawable(R.mipmap.ysc));
                                 EasyToast.showShort(context, response.body().getErrorMsg());
                             } else {
                                 EasyToast.showShort(context, response.body().getErrorMsg());
@@ -452,6 +450,7 @@ public class ShopDetailsActivity extends BaseActivity {
                             // Only a reported success clears the collected state.
                             if (response.body().isIsSuccess()) {
                                 isIsCollect = false;
+                                imgSc.setBackground(getResources().getDrawable(R.mipmap.wsc));
                                 EasyToast.showShort(context, response.body().getErrorMsg());
                             } else {
                                 EasyToast.showShort(context, response.body().getErrorMsg());

@@ -45,8 +45,8 @@ public class AddressListAdapter extends ListBaseAdapter<GetMallAddrListBean.Data
     }
 
     /**
-     * position is captured by the click listeners, so the calls below act on the index the row had
-     * when it was bound.
+     * position is captured by the click listeners; the replies below find their row by OID, as the
+     * list may have changed since the row was bound.
      */
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
@@ -127,12 +127,11 @@ public class AddressListAdapter extends ListBaseAdapter<GetMallAddrListBean.Data
                             boolean is_success = response.body().isIsSuccess();
                             if (is_success) {
                                 EasyToast.showShort(context, response.body().getErrorMsg());
-                                // Clears the flag on every item before setting it on position, so
-                                // exactly one item shows as default locally.
+                                // Sets the flag on the item with this OID and clears it on every
+                                // other, so exactly one item shows as default locally.
                                 for (int i = 0; i < getDataList().size(); i++) {
-                                    getDataList().get(i).setIsDefault(false);
+                                    getDataList().get(i).setIsDefault(oid.equals(getDataList().get(i).getOID()));
                                 }
-                                getDataList().get(position).setIsDefault(true);
                                 notifyDataSetChanged();
                             } else
                                 EasyToast.showShort(context, response.body().getErrorMsg());
@@ -169,9 +168,14 @@ public class AddressListAdapter extends ListBaseAdapter<GetMallAddrListBean.Data
                             boolean is_success = response.body().isIsSuccess();
                             if (is_success) {
                                 EasyToast.showShort(context, response.body().getErrorMsg());
-                                // Any exception in this handler, such as a bad index or a missing
-                                // body, is caught, so the list stays as it was.
-                                getDataList().remove(position);
+                                // Any exception in this handler, such as a missing body, is caught,
+                                // so the list stays as it was.
+                                for (int i = 0; i < getDataList().size(); i++) {
+                                    if (oid.equals(getDataList().get(i).getOID())) {
+                                        getDataList().remove(i);
+                                        break;
+                                    }
+                                }
                                 notifyDataSetChanged();
                             } else
                                 EasyToast.showShort(context, response.body().getErrorMsg());

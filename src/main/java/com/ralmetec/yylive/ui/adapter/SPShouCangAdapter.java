@@ -63,8 +63,8 @@ public class SPShouCangAdapter extends ListBaseAdapter<StoreGoodsBean.DataBean.L
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position is captured at bind time and later used as the index to remove.
-                CancelCollect(listBean.getGoods().getOID(), position);
+                // The row's own item is removed later, wherever it is in the list by then.
+                CancelCollect(listBean.getGoods().getOID(), listBean);
 
             }
         });
@@ -75,7 +75,7 @@ public class SPShouCangAdapter extends ListBaseAdapter<StoreGoodsBean.DataBean.L
     /**
      * 取消商品收藏
      */
-    public void CancelCollect(String GoodsOID, int position) {
+    public void CancelCollect(String GoodsOID, StoreGoodsBean.DataBean.ListBean item) {
         // The request body is the JSON object {"GoodsOID": id}.
         final Map<String, String> map = new HashMap<>();
         map.put("GoodsOID", GoodsOID);
@@ -97,10 +97,9 @@ public class SPShouCangAdapter extends ListBaseAdapter<StoreGoodsBean.DataBean.L
 
                             if (response.body().isIsSuccess()) {
                                 EasyToast.showShort(context, response.body().getErrorMsg());
-                                // The item is removed by the index captured when the row was
-                                // bound. The list must not change between binding and this
-                                // response.
-                                getDataList().remove(position);
+                                // The item itself is removed, so an earlier removal that shifted
+                                // the rows does not matter.
+                                getDataList().remove(item);
                                 notifyDataSetChanged();
 
                             } else {

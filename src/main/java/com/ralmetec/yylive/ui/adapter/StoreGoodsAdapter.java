@@ -37,10 +37,13 @@ public class StoreGoodsAdapter extends ListBaseAdapter<StoreGoodsBean.DataBean.L
         TextView tv_name = holder.itemView.findViewById(R.id.tv_title);
         TextView tv_des = holder.itemView.findViewById(R.id.tv_des);
         TextView tv_price = holder.itemView.findViewById(R.id.tv_price);
-        // Loading is skipped when the list is null or empty. Only the first comma-separated entry
-        // is loaded, used as given with no BASE_IMG_URl prefix.
+        // A null or empty list loads the default image, so a reused row drops the previous goods'
+        // picture. Only the first comma-separated entry is loaded, used as given with no
+        // BASE_IMG_URl prefix.
         if (!TextUtils.isEmpty(listBean.getGoods().getImgList())) {
             ImageLoaderUtil.getInstance().loadImage(context, listBean.getGoods().getImgList().split(",")[0], iv_goods);
+        } else {
+            ImageLoaderUtil.getInstance().loadImage(context, null, iv_goods);
         }
         tv_name.setText(listBean.getGoods().getName());
         tv_des.setText(listBean.getGoods().getSummary());

@@ -85,8 +85,7 @@ public class AllOrderFragment extends BaseFragment {
     }
 
     /**
-     * The page number is advanced before the request. A failed load-more therefore leaves p one
-     * page ahead.
+     * The page number is advanced before the request; a failed load-more takes it back.
      */
     @Override
     public void onLoadMore() {
@@ -107,6 +106,13 @@ public class AllOrderFragment extends BaseFragment {
                     @Override
                     public void onError(Response<GetMallOrderListBean> response) {
                         super.onError(response);
+                        if (p > 1) {
+                            p--;
+                        }
+                        // The view, and so lRecycler, may be gone when a late answer comes.
+                        if (lRecycler != null) {
+                            lRecycler.refreshComplete(10);
+                        }
                     }
 
                     @Override
@@ -116,8 +122,7 @@ public class AllOrderFragment extends BaseFragment {
                         // list then stays as it was.
                         try {
                             // This is the first successful response. The adapter, the wrapper and
-                            // the divider are built once only. The empty image is updated only
-                            // here, so later refreshes never change it.
+                            // the divider are built once only.
                             if (adapter == null) {
                                 if (response.body().getData().getList().isEmpty()) {
                                     imgEmpty.setVisibility(View.VISIBLE);
@@ -144,6 +149,7 @@ public class AllOrderFragment extends BaseFragment {
                                 } else {
                                     adapter.addAll(response.body().getData().getList());
                                 }
+                                imgEmpty.setVisibility(adapter.getDataList().isEmpty() ? View.VISIBLE : View.GONE);
                                 lRecycler.refreshComplete(10);
                             }
                             // Equality is checked only on the current page. For example, with p=3

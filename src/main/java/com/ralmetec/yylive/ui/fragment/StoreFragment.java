@@ -230,12 +230,19 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
     }
 
     /**
-     * Auto-play stops while the fragment is paused. The banner is released in onDestroy.
+     * Auto-play stops while the fragment is paused and starts again at resume. The banner is
+     * released in onDestroy.
      */
     @Override
     public void onPause() {
         super.onPause();
         homeBanner.stop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        homeBanner.start();
     }
 
     @Override
@@ -298,6 +305,11 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
                     @Override
                     public void onError(Response<StoreGoodsBean> response) {
                         super.onError(response);
+                        // A failed load-more asks for the same page again next time.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        gridStore.refreshComplete(10);
                     }
 
                     @Override
@@ -347,10 +359,10 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
                                 gridStore.refreshComplete(10);
                             }
 
-                            // Exact match with the server's page count: once pageIndex reaches it,
-                            // a toast is shown and the footer switches to no-more. For example,
-                            // TotalPageCount 3 ends after page 3.
-                            if (pageIndex == response.body().getData().getTotalPageCount()) {
+                            // Once pageIndex reaches the server's page count, a toast is shown and
+                            // the footer switches to no-more. For example, TotalPageCount 3 ends
+                            // after page 3, and 0 (no goods) after page 1.
+                            if (pageIndex >= response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 gridStore.setNoMore(true);
                             }
@@ -366,6 +378,8 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A malformed answer still ends the footer's loading state.
+                            gridStore.refreshComplete(10);
                         }
                     }
                 });

@@ -214,7 +214,7 @@ public class StoreTest extends AppTestBase {
         click(cart.rbCheck);
         waitUntil("none ticked", () -> text(cart.tvJS).equals("结算:(0)"));
         click(tick(row(cart, "智能手环")));
-        waitUntil("total", () -> text(cart.tvPrice).equals("¥" + 93.9 * count(row(cart, "智能手环"))));
+        waitUntil("total", () -> text(cart.tvPrice).equals(String.format("¥%.2f", 93.9 * count(row(cart, "智能手环")))));
         String before = line(server.cart(MEMBER), "GOODS002");
         click(views(row(cart, "智能手环"), R.id.img_jia).get(0));
         waitForToast("修改成功");
@@ -299,6 +299,35 @@ public class StoreTest extends AppTestBase {
     }
 
     @Test
+    public void addressScreensFollowAddedAndDeletedAddresses() {
+        logIn("13800000002");
+        ActivityController<AddressListActivity> addresses = Robolectric.buildActivity(AddressListActivity.class,
+                new Intent().setClassName("com.ralmetec.yylive", AddressListActivity.class.getName())).setup();
+        AddressListActivity list = addresses.get();
+        waitUntil("empty image", () -> list.imgEmpty.getVisibility() == View.VISIBLE);
+        click(fillAddress("钱七", true).btnSubmit);
+        waitForToast("保存成功");
+        addresses.pause().resume();
+        waitUntil("new row", () -> addressRow(list, "钱七") != null);
+        assertEquals(View.GONE, list.imgEmpty.getVisibility());
+
+        ShopDetailsActivity detail = goods("GOODS009");
+        click(detail.btnShoping);
+        started(detail, OrderCarListActivity.class);
+        ActivityController<OrderCarListActivity> confirming = Robolectric.buildActivity(OrderCarListActivity.class,
+                new Intent().setClassName("com.ralmetec.yylive", OrderCarListActivity.class.getName())).setup();
+        OrderCarListActivity confirm = confirming.get();
+        waitUntil("address", () -> text(confirm.tvName).equals("钱七"));
+        click(views(addressRow(list, "钱七"), R.id.ll_SC).get(0));
+        waitForToast("删除成功");
+        confirming.pause().resume();
+        waitUntil("no address", () -> confirm.imgAddaddress.getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        click(confirm.tvJS);
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void orderIsCreatedAndPaidWithUBeans() {
         logIn(MEMBER);
         ensureAddress();
@@ -324,6 +353,7 @@ public class StoreTest extends AppTestBase {
         waitUntil("amounts", () -> alipay.OrderCash > 0);
         payWith(alipay.llZFB, alipay, "123456");
         waitForToast("支付失败，请重试");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         assertNull(started(alipay, GoodPayActivity.class).getStringExtra("type"));
         assertEquals(0, server.orderStatus(MEMBER, oid));
 
@@ -339,6 +369,11 @@ public class StoreTest extends AppTestBase {
         assertEquals(oid, started(paid, OrderDetailActivity.class).getStringExtra("oid"));
         assertEquals(1, server.orderStatus(MEMBER, oid));
         assertEquals(balance - again.UBeanCount - again.UBeanFee, server.uBeans(MEMBER), 0.001);
+
+        OrderPayActivity paidAlready = start(OrderPayActivity.class, payIntent);
+        waitUntil("amounts", () -> paidAlready.OrderCash > 0);
+        payWith(paidAlready.llZFB, paidAlready, "123456");
+        waitForToast("订单已支付或已取消");
     }
 
     @Test
@@ -432,8 +467,8 @@ public class StoreTest extends AppTestBase {
         assertEquals("蓝牙耳机", text(titles.get(0)));
         click((View) titles.get(0).getParent());
         assertEquals("GOODS001", started(type, ShopDetailsActivity.class).getStringExtra("oid"));
-        type.gridStore.scrollBy(0, 100000);
-        waitForToast("没有更多了");
+        server.failNext("MallUF/GetGoodsList"); // the first load-more fails; the next one asks for page 2 again
+        waitUntil("page 2", () -> { scrollToEnd(type.gridStore); return "没有更多了".equals(ShadowToast.getTextOfLatestToast()); });
         // C1's 12 goods in pages of 10, then the no-more footer
         assertTrue(((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) type.gridStore.getAdapter()).isFooter(12));
         assertTrue(titled(type.gridStore, "智能音箱") != null);
@@ -481,9 +516,15 @@ public class StoreTest extends AppTestBase {
         OederListActivity list = start(OederListActivity.class);
         waitUntil("orders", () -> firstOrderRow(list) != null);
         com.github.jdsjlzx.recyclerview.LRecyclerView all = (com.github.jdsjlzx.recyclerview.LRecyclerView) views(allOrders(list), R.id.l_recycler).get(0);
-        all.scrollBy(0, 100000);
-        // page 2 appended after the 10 of page 1, then the no-more footer
-        waitUntil("page 2", () -> ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) all.getAdapter()).isFooter(server.orders(MEMBER).size()));
+        waitUntil("every tab's page 1", () -> list.getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getView() == null
+                || ((androidx.recyclerview.widget.RecyclerView) f.getView().findViewById(R.id.l_recycler)).getAdapter() != null));
+        server.failNext("MallF/GetMallOrderList");
+        // page 2 fails once, comes on a later scroll after the 10 of page 1, then the no-more footer
+        waitUntil("page 2", () -> {
+            all.scrollBy(0, -50);
+            all.scrollBy(0, 100000);
+            return ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) all.getAdapter()).isFooter(server.orders(MEMBER).size());
+        });
         all.scrollBy(0, -100000);
         View row = firstOrderRow(list);
         assertEquals("待付款", text(views(row, R.id.tv_state).get(0)));
@@ -549,6 +590,55 @@ public class StoreTest extends AppTestBase {
         assertFalse(server.isFavourite(MEMBER, "GOODS012"));
         assertTrue(server.isFavourite(MEMBER, "GOODS013"));
         waitUntil("row removed", () -> titled(favourites.lRecycler, name) == null);
+    }
+
+    /** Scrolls up and back to the end, so that the list asks for its next page. */
+    private static void scrollToEnd(View list) {
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+    }
+
+    @Test
+    public void favouritesPageAgainAfterAFailureAndAResumeAndCancelTwoAtOnce() throws Exception {
+        logIn("13800000006");
+        for (int i = 11; i <= 22; i++) {
+            get(server.baseUrl() + "QT/MallF/CollectGoods?GoodsOID=GOODS0" + i + "&token=" + SPUtil.get("token", ""));
+        }
+        ActivityController<SPShouCangActivity> controller = Robolectric.buildActivity(SPShouCangActivity.class,
+                new Intent().setClassName("com.ralmetec.yylive", SPShouCangActivity.class.getName())).setup();
+        SPShouCangActivity favourites = controller.get();
+        waitUntil("page 1", () -> rows(favourites.lRecycler) == 10);
+        server.failNext("MallF/MyCollectGoodsList"); // the first load-more fails; the next one asks for page 2 again
+        waitUntil("page 2", () -> { scrollToEnd(favourites.lRecycler); return rows(favourites.lRecycler) == 12; });
+        controller.pause().resume(); // back from a goods' detail: page 1 again, then page 2 once
+        waitUntil("page 1 again", () -> rows(favourites.lRecycler) == 10);
+        waitUntil("page 2 again", () -> { scrollToEnd(favourites.lRecycler); return rows(favourites.lRecycler) == 12; });
+
+        View first = row(favourites.lRecycler, 0), second = row(favourites.lRecycler, 1), third = row(favourites.lRecycler, 2);
+        String gone = text(views(second, R.id.tv_title).get(0)), kept = text(views(third, R.id.tv_title).get(0));
+        views(first, R.id.img_sc).get(0).performClick(); // two cancels before either answer
+        views(second, R.id.img_sc).get(0).performClick();
+        waitUntil("two rows removed", () -> rows(favourites.lRecycler) == 10);
+        assertTrue(titles(favourites.lRecycler).contains(kept));
+        assertFalse(titles(favourites.lRecycler).contains(gone));
+    }
+
+    @Test
+    public void cartChecksOutOneRowWithAShortGoodsIdAfterScrolling() throws Exception {
+        logIn("13800000006");
+        for (int i = 11; i <= 22; i++) {
+            get(server.baseUrl() + "QT/MallF/AddBuyCar?GoodsOID=GOODS0" + i + "&Count=1&token=" + SPUtil.get("token", ""));
+        }
+        click(goods("G026").btnAddcar);
+        waitForToast("加入购物车成功");
+        ShopCarListActivity cart = start(ShopCarListActivity.class);
+        waitUntil("cart rows", () -> !rows(cart).isEmpty());
+        click(tick(row(cart, "跳绳")));
+        cart.lRecycler.scrollBy(0, 100000); // its row is reused for unticked rows on the way
+        cart.lRecycler.scrollBy(0, -100000);
+        waitUntil("one ticked", () -> text(cart.tvJS).equals("结算:(1)") && tick(row(cart, "跳绳")).isChecked());
+        click(cart.tvJS);
+        started(cart, OrderCarListActivity.class);
     }
 
     private static View addressRow(AddressListActivity list, String name) {
