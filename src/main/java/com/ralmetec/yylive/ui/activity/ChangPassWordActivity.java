@@ -222,5 +222,12 @@ public class ChangPassWordActivity extends BaseActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // A countdown still running stops with the screen.
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }

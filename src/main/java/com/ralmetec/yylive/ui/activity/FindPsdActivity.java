@@ -225,4 +225,13 @@ public class FindPsdActivity extends BaseActivity {
             });
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running stops with the screen.
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -162,6 +162,10 @@ public class TeamMemberFragment extends BaseFragment {
                     @Override
                     public void onError(Response<TeamMemberInfoBean> response) {
                         super.onError(response);
+                        // A failed load-more gives its page back, so the next one asks for it again.
+                        if (PageIndex > 1) {
+                            PageIndex--;
+                        }
                         lRecycler.refreshComplete(PageSize);
                     }
 
