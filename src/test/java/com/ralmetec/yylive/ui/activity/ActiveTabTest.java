@@ -235,18 +235,14 @@ public class ActiveTabTest extends AppTestBase {
     @Test
     public void auctionsPageThenOpenAnItemAndComeBack() throws Exception {
         logIn(BUYER);
-        ActivityController<PAIMAIListActivity> controller = Robolectric.buildActivity(PAIMAIListActivity.class,
-                new Intent().setClassName("com.ralmetec.yylive", PAIMAIListActivity.class.getName())).setup();
+        ActivityController<PAIMAIListActivity> controller = build(PAIMAIListActivity.class);
         PAIMAIListActivity auctions = controller.get();
         RecyclerView list = auctions.findViewById(R.id.l_recycler);
         pageThrough(list, 12);
         click(row(list, 11));
         Intent open = nextStarted(auctions);
         assertEquals("P12", open.getStringExtra("oid"));
-        controller.pause().resume();
-        long end = System.currentTimeMillis() + 1000;
-        waitUntil("a moment", () -> System.currentTimeMillis() > end);
-        assertEquals(12, rows(list));
+        comeBack(controller, list, 12);
 
         PaiMaiDetailsActivity item = start(PaiMaiDetailsActivity.class, open);
         waitUntil("item", () -> text(item, R.id.tv_title).equals("拍品 12"));
