@@ -14,7 +14,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseActivity;
 import com.ralmetec.yylive.bean.PublicityBean;
@@ -70,7 +69,7 @@ public class PublicityActivity extends BaseActivity {
     }
 
     private void netWork() {
-        ((GetRequest) ((GetRequest) OkGo.get(Constants.GetMaterialList).params("pageIndex", PageIndex, new boolean[0])).params("pageSize", PageSize, new boolean[0])).execute(new JsonCallback<PublicityBean>() {
+        OkGo.<PublicityBean>get(Constants.GetMaterialList).params("pageIndex", PageIndex).params("pageSize", PageSize).execute(new JsonCallback<PublicityBean>() {
             public void onError(Response<PublicityBean> response) {
                 super.onError(response);
                 //网络出现问题，结果回调

@@ -425,9 +425,9 @@ public class HomeFragment extends BaseFragment implements GetBannerImageListener
         if (bean.isIsSuccess()){
             homeBanner.setAdapter(new BannerImageAdapter(bean.getData().getList())).setIndicator(new RectangleIndicator(getActivity()));
             // Selected indicator is 20dp wide, unselected ones 7dp. All are 7dp high with 7dp
-            // spacing. The dp2px results are truncated to int.
-            homeBanner.setIndicatorRadius(20).setIndicatorWidth((int) (BannerUtils.dp2px(7)), (int) (BannerUtils.dp2px(20)))
-                    .setIndicatorHeight((int) (BannerUtils.dp2px(7))).setIndicatorSpace((int) (BannerUtils.dp2px(7))).setIndicatorGravity(1)
+            // spacing.
+            homeBanner.setIndicatorRadius(20).setIndicatorWidth(BannerUtils.dp2px(7), BannerUtils.dp2px(20))
+                    .setIndicatorHeight(BannerUtils.dp2px(7)).setIndicatorSpace(BannerUtils.dp2px(7)).setIndicatorGravity(1)
                     .setIndicatorSelectedColor(getResources().getColor(R.color.color_FFCC00)).setIndicatorNormalColor(getResources().getColor(R.color.color_20FFCC00)).isAutoLoop(true);
 
 
@@ -510,7 +510,7 @@ public class HomeFragment extends BaseFragment implements GetBannerImageListener
      */
     public void BrowseVideo(){
         OkGo.<GetTaskBean>post(Constants.BrowseVideo)
-                .params("Count", (String) SPUtil.get("myBrowsevideoCount","0"),new boolean[0])
+                .params("Count", (String) SPUtil.get("myBrowsevideoCount","0"))
                 .execute(new JsonCallback<GetTaskBean>() {
                     @Override
                     public void onError(Response<GetTaskBean> response) {
