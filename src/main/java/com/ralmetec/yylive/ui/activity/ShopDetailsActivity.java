@@ -252,9 +252,9 @@ public class ShopDetailsActivity extends BaseActivity {
                             homeBanner.setIndicatorRadius(20);
                             // The indicator is 7 dp wide when normal and 20 dp when selected. It
                             // is 7 dp high with 7 dp between marks.
-                            homeBanner.setIndicatorWidth((int) BannerUtils.dp2px(7), (int) BannerUtils.dp2px(20));
-                            homeBanner.setIndicatorHeight((int) BannerUtils.dp2px(7));
-                            homeBanner.setIndicatorSpace((int) BannerUtils.dp2px(7));
+                            homeBanner.setIndicatorWidth(BannerUtils.dp2px(7), BannerUtils.dp2px(20));
+                            homeBanner.setIndicatorHeight(BannerUtils.dp2px(7));
+                            homeBanner.setIndicatorSpace(BannerUtils.dp2px(7));
                             // centred indicator
                             homeBanner.setIndicatorGravity(1);
                             homeBanner.setIndicatorSelectedColor(getResources().getColor(R.color.color_FFCC00));

@@ -267,9 +267,9 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
             homeBanner.setIndicatorRadius(20);
             // Unselected indicator is 7dp wide and the selected one stretches to 20dp. Both are
             // 7dp high with 7dp gaps.
-            homeBanner.setIndicatorWidth((int) BannerUtils.dp2px(7), (int) BannerUtils.dp2px(20));
-            homeBanner.setIndicatorHeight((int) BannerUtils.dp2px(7));
-            homeBanner.setIndicatorSpace((int) BannerUtils.dp2px(7));
+            homeBanner.setIndicatorWidth(BannerUtils.dp2px(7), BannerUtils.dp2px(20));
+            homeBanner.setIndicatorHeight(BannerUtils.dp2px(7));
+            homeBanner.setIndicatorSpace(BannerUtils.dp2px(7));
 
             homeBanner.setIndicatorGravity(1);
             homeBanner.setIndicatorSelectedColor(getResources().getColor(R.color.color_FFCC00));
@@ -372,8 +372,8 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     getContext().startActivity(new Intent(getContext(), ShopDetailsActivity.class)
-                                            .putExtra("id", "" + ((StoreGoodsBean.DataBean.ListBean) adapter.getDataList().get(position)).getGoods().getID())
-                                            .putExtra("oid", "" + ((StoreGoodsBean.DataBean.ListBean) adapter.getDataList().get(position)).getGoods().getOID()));
+                                            .putExtra("id", "" + adapter.getDataList().get(position).getGoods().getID())
+                                            .putExtra("oid", "" + adapter.getDataList().get(position).getGoods().getOID()));
                                 }
                             });
                         } catch (Exception e) {
