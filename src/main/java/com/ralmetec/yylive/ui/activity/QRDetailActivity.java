@@ -47,7 +47,7 @@ public class QRDetailActivity extends BaseActivity {
             }
         });
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(llContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(llContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .addJavascriptInterface("android", new AndroidInterface(mAgentWeb, context))
                 .createAgentWeb()

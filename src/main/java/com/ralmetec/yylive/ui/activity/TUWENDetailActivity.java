@@ -54,7 +54,7 @@ public class TUWENDetailActivity extends BaseActivity {
         Log.e("aaa",Constants.GetNewsDetail+ "?oid=" + getIntent().getStringExtra("oid"));
         //加载网页
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .addJavascriptInterface("android", new TUWENDetailActivity.AndroidInterface(mAgentWeb, context))
                 .createAgentWeb()

@@ -44,11 +44,10 @@ public class UUGongYiActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleView.setText("UU公益");
-        // ll_content must be a LinearLayout in activity_shangjiahz, or the cast throws. Both -1
-        // values are MATCH_PARENT, so the web view fills the container. The progress indicator is
-        // turned off.
+        // ll_content must be a LinearLayout in activity_shangjiahz, or the cast throws. The web view
+        // fills the container. The progress indicator is turned off.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content),  new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content),  new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .createAgentWeb()
                 .ready()

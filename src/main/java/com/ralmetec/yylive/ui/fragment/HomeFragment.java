@@ -62,6 +62,7 @@ import com.ralmetec.yylive.view.SaoYiSaoNoticeDialog;
 import com.xiaosu.view.text.DataSetAdapter;
 import com.xiaosu.view.text.VerticalRollingTextView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
@@ -427,7 +428,7 @@ public class HomeFragment extends BaseFragment implements GetBannerImageListener
             // Selected indicator is 20dp wide, unselected ones 7dp. All are 7dp high with 7dp
             // spacing.
             homeBanner.setIndicatorRadius(20).setIndicatorWidth(BannerUtils.dp2px(7), BannerUtils.dp2px(20))
-                    .setIndicatorHeight(BannerUtils.dp2px(7)).setIndicatorSpace(BannerUtils.dp2px(7)).setIndicatorGravity(1)
+                    .setIndicatorHeight(BannerUtils.dp2px(7)).setIndicatorSpace(BannerUtils.dp2px(7)).setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                     .setIndicatorSelectedColor(getResources().getColor(R.color.color_FFCC00)).setIndicatorNormalColor(getResources().getColor(R.color.color_20FFCC00)).isAutoLoop(true);
 
 

@@ -44,10 +44,10 @@ public class WebFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        // The -1 layout params are MATCH_PARENT in both directions. The URL carries the stored
-        // user value as oid and the current token as query parameters.
+        // The web view fills ll_content. The URL carries the stored user value as oid and the
+        // current token as query parameters.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) view.findViewById(R.id.ll_content), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) view.findViewById(R.id.ll_content), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .createAgentWeb()
                 .ready()
