@@ -16,7 +16,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseActivity;
 import com.ralmetec.yylive.bean.GetMyLotteryDrawListBean;
@@ -112,7 +111,7 @@ public class DZPDetailsActivity extends BaseActivity {
      * below.
      */
     public void GetMyLotteryDrawList() {
-        ((GetRequest) ((GetRequest) OkGo.get(Constants.GetMyLotteryDrawList).params("pageIndex", "" + this.p, new boolean[0])).params("pageSize", "10", new boolean[0])).execute(new JsonCallback<GetMyLotteryDrawListBean>() {
+        OkGo.<GetMyLotteryDrawListBean>get(Constants.GetMyLotteryDrawList).params("pageIndex", "" + this.p).params("pageSize", "10").execute(new JsonCallback<GetMyLotteryDrawListBean>() {
             public void onError(Response<GetMyLotteryDrawListBean> response) {
                 super.onError(response);
                 DZPDetailsActivity.this.dialog.dismiss();
@@ -132,13 +131,13 @@ public class DZPDetailsActivity extends BaseActivity {
                     // responses reuse them. The empty image is decided only on this first
                     // response.
                     if (DZPDetailsActivity.this.adapter == null) {
-                        if (((GetMyLotteryDrawListBean) response.body()).getData().getList().isEmpty()) {
+                        if (response.body().getData().getList().isEmpty()) {
                             DZPDetailsActivity.this.imgEmpty.setVisibility(View.VISIBLE);
                         } else {
                             DZPDetailsActivity.this.imgEmpty.setVisibility(View.GONE);
                         }
                         DZPDetailsActivity.this.adapter = new DZPCJListAdapter(DZPDetailsActivity.this.context);
-                        DZPDetailsActivity.this.adapter.setDataList(((GetMyLotteryDrawListBean) response.body()).getData().getList());
+                        DZPDetailsActivity.this.adapter.setDataList(response.body().getData().getList());
                         if (DZPDetailsActivity.this.mLRecyclerViewAdapter == null) {
                             DZPDetailsActivity.this.mLRecyclerViewAdapter = new LRecyclerViewAdapter(DZPDetailsActivity.this.adapter);
                             DZPDetailsActivity.this.lRecycler.setAdapter(DZPDetailsActivity.this.mLRecyclerViewAdapter);
@@ -150,9 +149,9 @@ public class DZPDetailsActivity extends BaseActivity {
                     } else {
                         // Page 1 replaces the list contents; any later page is appended.
                         if (DZPDetailsActivity.this.p == 1) {
-                            DZPDetailsActivity.this.adapter.setDataList(((GetMyLotteryDrawListBean) response.body()).getData().getList());
+                            DZPDetailsActivity.this.adapter.setDataList(response.body().getData().getList());
                         } else {
-                            DZPDetailsActivity.this.adapter.addAll(((GetMyLotteryDrawListBean) response.body()).getData().getList());
+                            DZPDetailsActivity.this.adapter.addAll(response.body().getData().getList());
                         }
                         // Ends the list's loading state. The 10 is the page size sent in the
                         // request.
@@ -161,7 +160,7 @@ public class DZPDetailsActivity extends BaseActivity {
                     // Exact match with the server's page count. With 3 pages, the toast and
                     // no-more state appear when page 3 arrives. With a count of 0, p=1 never
                     // matches, so neither appears.
-                    if (DZPDetailsActivity.this.p == ((GetMyLotteryDrawListBean) response.body()).getData().getTotalPageCount()) {
+                    if (DZPDetailsActivity.this.p == response.body().getData().getTotalPageCount()) {
                         Toast.makeText(DZPDetailsActivity.this.context, "没有更多了", Toast.LENGTH_SHORT).show();
                         DZPDetailsActivity.this.lRecycler.setNoMore(true);
                     }

@@ -18,7 +18,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseActivity;
 import com.ralmetec.yylive.bean.GetMyTreasureRecordListBean;
@@ -113,7 +112,7 @@ public class DuoBaoListActivity extends BaseActivity {
      * passed to refreshComplete.
      */
     public void GetMallAddrList() {
-        ((GetRequest) ((GetRequest) OkGo.get(Constants.GetMyTreasureRecordList).params("pageIndex", "" + this.p, new boolean[0])).params("pageSize", "10", new boolean[0])).execute(new JsonCallback<GetMyTreasureRecordListBean>() {
+        OkGo.<GetMyTreasureRecordListBean>get(Constants.GetMyTreasureRecordList).params("pageIndex", "" + this.p).params("pageSize", "10").execute(new JsonCallback<GetMyTreasureRecordListBean>() {
             public void onError(Response<GetMyTreasureRecordListBean> response) {
                 super.onError(response);
                 DuoBaoListActivity.this.dialog.dismiss();
@@ -132,13 +131,13 @@ public class DuoBaoListActivity extends BaseActivity {
                     // The first successful response builds the adapter, wrapper and divider. The
                     // empty image is decided only here.
                     if (DuoBaoListActivity.this.adapter == null) {
-                        if (((GetMyTreasureRecordListBean) response.body()).getData().getList().isEmpty()) {
+                        if (response.body().getData().getList().isEmpty()) {
                             DuoBaoListActivity.this.imgEmpty.setVisibility(View.VISIBLE);
                         } else {
                             DuoBaoListActivity.this.imgEmpty.setVisibility(View.GONE);
                         }
                         DuoBaoListActivity.this.adapter = new DuoBaoListAdapter(DuoBaoListActivity.this.context);
-                        DuoBaoListActivity.this.adapter.setDataList(((GetMyTreasureRecordListBean) response.body()).getData().getList());
+                        DuoBaoListActivity.this.adapter.setDataList(response.body().getData().getList());
                         if (DuoBaoListActivity.this.mLRecyclerViewAdapter == null) {
                             DuoBaoListActivity.this.mLRecyclerViewAdapter = new LRecyclerViewAdapter(DuoBaoListActivity.this.adapter);
                             DuoBaoListActivity.this.lRecycler.setAdapter(DuoBaoListActivity.this.mLRecyclerViewAdapter);
@@ -150,9 +149,9 @@ public class DuoBaoListActivity extends BaseActivity {
                     } else {
                         // Page 1 replaces the contents; any later page is appended.
                         if (DuoBaoListActivity.this.p == 1) {
-                            DuoBaoListActivity.this.adapter.setDataList(((GetMyTreasureRecordListBean) response.body()).getData().getList());
+                            DuoBaoListActivity.this.adapter.setDataList(response.body().getData().getList());
                         } else {
-                            DuoBaoListActivity.this.adapter.addAll(((GetMyTreasureRecordListBean) response.body()).getData().getList());
+                            DuoBaoListActivity.this.adapter.addAll(response.body().getData().getList());
                         }
                         // Ends the list's loading state. The 10 is the page size sent in the
                         // request.
@@ -160,7 +159,7 @@ public class DuoBaoListActivity extends BaseActivity {
                     }
                     // Exact match with the page count. With 2 pages, the toast appears when page 2
                     // arrives. With a count of 0, p=1 never matches.
-                    if (DuoBaoListActivity.this.p == ((GetMyTreasureRecordListBean) response.body()).getData().getTotalPageCount()) {
+                    if (DuoBaoListActivity.this.p == response.body().getData().getTotalPageCount()) {
                         Toast.makeText(DuoBaoListActivity.this.context, "没有更多了", Toast.LENGTH_SHORT).show();
                         DuoBaoListActivity.this.lRecycler.setNoMore(true);
                     }
