@@ -29,8 +29,7 @@ public class BaseSPManager {
     }
 
     public static boolean isFirstLaunch() {
-        boolean isFirstLaunch = (boolean) SPUtil.get(IS_FIRST_LAUNCH, true);
-        return isFirstLaunch;
+        return (boolean) SPUtil.get(IS_FIRST_LAUNCH, true);
     }
 
     public static void setIsFirstLaunch(boolean isFirstLaunch) {
@@ -49,8 +48,8 @@ public class BaseSPManager {
         return (String) SPUtil.get(ROLE, "");
     }
 
-    public static void setAccountRole(String fromObject) {
-        SPUtil.put(ROLE, fromObject);
+    public static void setAccountRole(String role) {
+        SPUtil.put(ROLE, role);
     }
 
     public static String getAccount() {
@@ -73,8 +72,8 @@ public class BaseSPManager {
         return (String) SPUtil.get(PASSWORD, "");
     }
 
-    public static void setPassword(String account) {
-        SPUtil.put(PASSWORD, account);
+    public static void setPassword(String password) {
+        SPUtil.put(PASSWORD, password);
     }
 
     public static boolean isNewVersion() {

@@ -21,8 +21,7 @@ public class Constants {
 
 
     public static String getToken() {
-        String token = (String) SPUtil.get(TokenKey, "");
-        return token;
+        return (String) SPUtil.get(TokenKey, "");
     }
 
     //公共数据
