@@ -13,6 +13,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lzy.okgo.OkGo;
@@ -74,7 +75,7 @@ public class AppManager extends MultiDexApplication{
                 //是否显示锁屏时的广告
                 .allowShowPageWhenScreenLock(true)
                 //允许直接下载的网络状态集合
-                .directDownloadNetworkType(4, 3)
+                .directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI, TTAdConstant.NETWORK_STATE_3G)
                 .supportMultiProcess(false)
                  .debug(true)
                 .build());
