@@ -74,7 +74,7 @@ public class AgentWeb {
         public PreAgentWeb createAgentWeb() {
             FrameLayout frame = new FrameLayout(activity);
             WebView webView = new WebView(activity);
-            frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
@@ -88,7 +88,7 @@ public class AgentWeb {
                 final ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
                 bar.setMax(100);
                 int height = (int) (3 * activity.getResources().getDisplayMetrics().density);
-                frame.addView(bar, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+                frame.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
                 webView.setWebChromeClient(new WebChromeClient() {
                     @Override
                     public void onProgressChanged(WebView view, int newProgress) {

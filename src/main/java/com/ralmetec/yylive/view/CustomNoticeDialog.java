@@ -36,7 +36,7 @@ public class CustomNoticeDialog extends Dialog implements View.OnClickListener {
         super(context, cancelable, cancelListener);
     }
 
-    public void  showDialog(String context){
+    public void  showDialog(String content){
         Window dialogWindow = getWindow();
         dialogWindow.setWindowAnimations(R.style.style_dialog);
         dialogWindow.setBackgroundDrawableResource(R.color.transparent);
@@ -47,7 +47,7 @@ public class CustomNoticeDialog extends Dialog implements View.OnClickListener {
 
         findViewById(R.id.notice_delete).setOnClickListener(CustomNoticeDialog.this);
         TextView mTxtContent = findViewById(R.id.tv_content);
-        mTxtContent.setText(Html.fromHtml(context));
+        mTxtContent.setText(Html.fromHtml(content));
     }
 
     @Override

@@ -17,17 +17,17 @@ public class ToastView {
         if (mToast == null) {
             mToast = new Toast(context.getApplicationContext());
         }
-        View inflate = View.inflate(context.getApplicationContext(), R.layout.item_toast_message, null);
-        TextView toastTv = inflate.findViewById(R.id.tv_toast_item);
+        View layout = View.inflate(context.getApplicationContext(), R.layout.item_toast_message, null);
+        TextView toastTv = layout.findViewById(R.id.tv_toast_item);
         toastTv.setText(message);
-        mToast.setView(inflate);
+        mToast.setView(layout);
         mToast.setGravity(Gravity.BOTTOM, 0, 200);
         mToast.setDuration(Toast.LENGTH_LONG);
         mToast.show();
     }
 
-    public static void showEmptyMessage(String msgPsd, String toastMsg, Context context) {
-        if (TextUtils.isEmpty(msgPsd)) {
+    public static void showEmptyMessage(String text, String toastMsg, Context context) {
+        if (TextUtils.isEmpty(text)) {
             showMessage(toastMsg, context);
         }
     }
@@ -40,10 +40,10 @@ public class ToastView {
         if (mToast == null) {
             mToast = new Toast(AppManager.getInstance());
         }
-        View inflate = View.inflate(AppManager.getInstance(), R.layout.item_toast, null);
-        TextView toastTv = inflate.findViewById(R.id.tv_toast_item);
+        View layout = View.inflate(AppManager.getInstance(), R.layout.item_toast, null);
+        TextView toastTv = layout.findViewById(R.id.tv_toast_item);
         toastTv.setText(message);
-        mToast.setView(inflate);
+        mToast.setView(layout);
         if (view != null) {
             mToast.setGravity(Gravity.LEFT | Gravity.BOTTOM | Gravity.RIGHT, 0, view.getHeight());
         } else {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.widget.LinearLayout;
 
@@ -51,7 +50,7 @@ public class VerificationDialog extends Dialog {
     private void initView() {
         LinearLayout linear = findViewById(R.id.web_ll);
         mAgentWeb = AgentWeb.with((Activity) mContext)
-                .setAgentWebParent((ViewGroup) findViewById(R.id.web_ll), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linear, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .addJavascriptInterface("testInterface", new AndroidInterface(mAgentWeb, mContext))
                 .createAgentWeb()
