@@ -87,14 +87,13 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
         // The field takes decimals (the server takes them too), so the amount is read as one and
         // compared with the balance itself. With 12.7 in the wallet, 12.7 passes and 12.8 is
         // rejected.
-        double price1 = Double.parseDouble(price);
-        double wallet_money1 = wallet_money;
+        double amount = Double.parseDouble(price);
         // The minimum withdrawal is 1.
-        if (price1 < 1) {
+        if (amount < 1) {
             EasyToast.showShort(context, "输入金额不符合规则");
             return;
         }
-        if (price1 > wallet_money1) {
+        if (amount > wallet_money) {
             EasyToast.showShort(context, "输入金额大于钱包金额");
             return;
         }
@@ -104,14 +103,14 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
-                    EditText viewById = dialog.findViewById(R.id.content);
-                    String str = viewById.getText().toString().trim();
-                    if (TextUtils.isEmpty(str)) {
-                        EasyToast.showShort(context, viewById.getHint().toString().trim());
+                    EditText content = dialog.findViewById(R.id.content);
+                    String password = content.getText().toString().trim();
+                    if (TextUtils.isEmpty(password)) {
+                        EasyToast.showShort(context, content.getHint().toString().trim());
                         return;
                     } else {
                         dialog.dismiss();
-                        getData(str);
+                        withdraw(password);
                     }
                 } else {
                     dialog.dismiss();
@@ -122,14 +121,14 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
     }
 
     /*提现*/
-    private void getData(String str) {
-        // money is sent as the trimmed text the user typed, not the parsed integer. The token is
+    private void withdraw(String password) {
+        // money is sent as the trimmed text the user typed, not the parsed number. The token is
         // read from SPUtil and defaults to "".
         OkGo.<SusBean>post(Constants.Withdrawal)
-                .params("token", (String) SPUtil.get("token", ""), new boolean[0])
-                .params("secondpsw", str, new boolean[0])
-                .params("PidNumber", phone, new boolean[0])
-                .params("money", price, new boolean[0])
+                .params("token", (String) SPUtil.get("token", ""))
+                .params("secondpsw", password)
+                .params("PidNumber", phone)
+                .params("money", price)
                 .execute(new JsonCallback<SusBean>() {
                     @Override
                     public void onError(Response<SusBean> response) {
