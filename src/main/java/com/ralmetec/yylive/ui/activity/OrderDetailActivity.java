@@ -122,7 +122,7 @@ public class OrderDetailActivity extends BaseActivity {
         OkGo.<GetOrdeInfoBean>get(Constants.GetOrdeInfo)
                 .headers("AppRQ", "1")
                 .tag(this)
-                .params("OID", getIntent().getStringExtra("oid") ,new boolean[0])
+                .params("OID", getIntent().getStringExtra("oid"))
              .execute(new JsonCallback<GetOrdeInfoBean>() {
                  @Override
                  public void onSuccess(Response<GetOrdeInfoBean> response) {

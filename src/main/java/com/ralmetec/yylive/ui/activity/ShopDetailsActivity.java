@@ -30,6 +30,7 @@ import com.ralmetec.yylive.ui.adapter.GoodBannerImageAdapter;
 import com.ralmetec.yylive.utils.EasyToast;
 import com.ralmetec.yylive.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
@@ -125,7 +126,7 @@ public class ShopDetailsActivity extends BaseActivity {
         // The web page fills ll_content. Its JavaScript reaches AndroidInterface under the name
         // "android". The URL carries the oid from the intent and the current token.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(((LinearLayout) findViewById(R.id.ll_content)), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(((LinearLayout) findViewById(R.id.ll_content)), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .addJavascriptInterface("android", new AndroidInterface(mAgentWeb, this))
                 .createAgentWeb().ready()
@@ -255,8 +256,7 @@ public class ShopDetailsActivity extends BaseActivity {
                             homeBanner.setIndicatorWidth(BannerUtils.dp2px(7), BannerUtils.dp2px(20));
                             homeBanner.setIndicatorHeight(BannerUtils.dp2px(7));
                             homeBanner.setIndicatorSpace(BannerUtils.dp2px(7));
-                            // centred indicator
-                            homeBanner.setIndicatorGravity(1);
+                            homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
                             homeBanner.setIndicatorSelectedColor(getResources().getColor(R.color.color_FFCC00));
                             homeBanner.setIndicatorNormalColor(getResources().getColor(R.color.color_20FFCC00));
                             homeBanner.isAutoLoop(true);

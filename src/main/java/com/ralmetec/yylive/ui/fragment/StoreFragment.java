@@ -44,6 +44,7 @@ import com.ralmetec.yylive.ui.adapter.StoreGoodsAdapter;
 import com.yhy.gvp.listener.OnItemClickListener;
 import com.yhy.gvp.widget.GridViewPager;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
@@ -271,7 +272,7 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
             homeBanner.setIndicatorHeight(BannerUtils.dp2px(7));
             homeBanner.setIndicatorSpace(BannerUtils.dp2px(7));
 
-            homeBanner.setIndicatorGravity(1);
+            homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             homeBanner.setIndicatorSelectedColor(getResources().getColor(R.color.color_FFCC00));
             homeBanner.setIndicatorNormalColor(getResources().getColor(R.color.color_20FFCC00));
             homeBanner.isAutoLoop(true);
