@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         tabRbActive = (RadioButton) findViewById(R.id.tab_rb_active);
         tabRbMine = (RadioButton) findViewById(R.id.tab_rb_mine);
         tabRgBar = (RadioGroup) findViewById(R.id.tab_rg_bar);
-        tabLine = (View) findViewById(R.id.tab_line);
+        tabLine = findViewById(R.id.tab_line);
         tabFlContent = (FrameLayout)findViewById(R.id.tab_fl_content);
 
         fManager = getSupportFragmentManager();

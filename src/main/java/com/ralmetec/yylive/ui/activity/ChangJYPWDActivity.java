@@ -130,7 +130,7 @@ public class ChangJYPWDActivity extends BaseActivity {
         // one has no tag.
         PostRequest<WjPhoneCodeDataBean> json = OkGo.<WjPhoneCodeDataBean>post(Constants.SendEditMemberPwdCode)
                 .headers("AppRq", "1")
-                .params("Tel", etPhone.getText().toString(), new boolean[0]);
+                .params("Tel", etPhone.getText().toString());
         json.execute(new JsonCallback<WjPhoneCodeDataBean>() {
             @Override
             public void onSuccess(Response<WjPhoneCodeDataBean> response) {

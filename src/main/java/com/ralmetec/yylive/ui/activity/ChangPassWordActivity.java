@@ -142,7 +142,7 @@ public class ChangPassWordActivity extends BaseActivity {
         // Uses the same code endpoint as the second-password screen, with Tel as a form parameter
         // and no tag.
         PostRequest<WjPhoneCodeDataBean> json = OkGo.<WjPhoneCodeDataBean>post(Constants.SendEditMemberPwdCode)
-                .headers("AppRq", "1").params("Tel", etAccount.getText().toString(), new boolean[0]);
+                .headers("AppRq", "1").params("Tel", etAccount.getText().toString());
         json.execute(new JsonCallback<WjPhoneCodeDataBean>() {
             @Override
             public void onSuccess(Response<WjPhoneCodeDataBean> response) {

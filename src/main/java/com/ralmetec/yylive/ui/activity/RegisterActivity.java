@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.just.agentweb.AgentWeb;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.BaseActivity;
 import com.ralmetec.yylive.bean.LoginDataBean;
@@ -122,7 +121,7 @@ public class RegisterActivity extends BaseActivity {
         params.put("VerificationCode", etPhoneCode.getText().toString());
 
         JSONObject jsonObject = new JSONObject(params);
-        ((PostRequest) OkGo.post(Constants.RegeditSumbit).tag(this)).upJson(jsonObject).execute(new JsonCallback<LoginDataBean>() {
+        OkGo.<LoginDataBean>post(Constants.RegeditSumbit).tag(this).upJson(jsonObject).execute(new JsonCallback<LoginDataBean>() {
             @Override
             public void onSuccess(Response<LoginDataBean> response) {
                 super.onSuccess(response);
@@ -141,7 +140,8 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public void getSmsVerifyCode() {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(Constants.BASE_URL + "DefaultF/RegisterCode").headers("AppRq", "1")).params("Tel", etRigster.getText().toString(), new boolean[0])).params("CodeID", CodeID, new boolean[0])).execute(new JsonCallback<WjPhoneCodeDataBean>() {
+        OkGo.<WjPhoneCodeDataBean>post(Constants.BASE_URL + "DefaultF/RegisterCode").headers("AppRq", "1").params("Tel", etRigster.getText().toString()).params("CodeID", CodeID).execute(new JsonCallback<WjPhoneCodeDataBean>() {
+            @Override
             public void onSuccess(Response<WjPhoneCodeDataBean> response) {
                 super.onSuccess(response);
                 try {
@@ -160,6 +160,7 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
 
+            @Override
             public void onError(Response<WjPhoneCodeDataBean> response) {
                 super.onError(response);
             }
