@@ -56,7 +56,7 @@ public class TUWENDetailActivity extends BaseActivity {
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
-                .addJavascriptInterface("android", new TUWENDetailActivity.AndroidInterface(mAgentWeb, context))
+                .addJavascriptInterface("android", new AndroidInterface(mAgentWeb, context))
                 .createAgentWeb()
                 .ready()
                 .go(Constants.DEGetNewsDetail + "?oid=" + getIntent().getStringExtra("oid") + "&token=" + Constants.getToken());
@@ -94,8 +94,8 @@ public class TUWENDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle onSaveInstanceState) {
-        super.onCreate(onSaveInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
 }

@@ -311,8 +311,8 @@ public class TaskCenterActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle onSaveInstanceState) {
-        super.onCreate(onSaveInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
     public void BrowseVideo() {

@@ -450,25 +450,25 @@ public class YaoQingActivity extends BaseActivity {
                                     imgCheck7.setVisibility(View.GONE);
                                     // A check value outside "1" to "7" shares nothing.
                                     if (check.equals("1")) {
-                                        testViewSnapshot(rl1, response.body().getData().getReferralLink());
+                                        shareViewSnapshot(rl1, response.body().getData().getReferralLink());
                                         imgCheck1.setVisibility(View.VISIBLE);
                                     } else if (check.equals("2")) {
-                                        testViewSnapshot(rl2, response.body().getData().getReferralLink());
+                                        shareViewSnapshot(rl2, response.body().getData().getReferralLink());
                                         imgCheck2.setVisibility(View.VISIBLE);
                                     } else if (check.equals("3")) {
-                                        testViewSnapshot(rl3, response.body().getData().getReferralLink());
+                                        shareViewSnapshot(rl3, response.body().getData().getReferralLink());
                                         imgCheck3.setVisibility(View.VISIBLE);
                                     } else if (check.equals("4")) {
-                                        testViewSnapshot(rl4, response.body().getData().getReferralLink());
+                                        shareViewSnapshot(rl4, response.body().getData().getReferralLink());
                                         imgCheck4.setVisibility(View.VISIBLE);
                                     } else if (check.equals("5")) {
-                                        testViewSnapshot(rl5, response.body().getData().getReferralLink());
+                                        shareViewSnapshot(rl5, response.body().getData().getReferralLink());
                                         imgCheck5.setVisibility(View.VISIBLE);
                                     }else if (check.equals("6")) {
-                                        testViewSnapshot(rl6, response.body().getData().getReferralLink());
+                                        shareViewSnapshot(rl6, response.body().getData().getReferralLink());
                                         imgCheck6.setVisibility(View.VISIBLE);
                                     }else if (check.equals("7")) {
-                                        testViewSnapshot(rl7, response.body().getData().getReferralLink());
+                                        shareViewSnapshot(rl7, response.body().getData().getReferralLink());
                                         imgCheck7.setVisibility(View.VISIBLE);
                                     }
                                 }
@@ -485,7 +485,7 @@ public class YaoQingActivity extends BaseActivity {
      * Captures rl's current drawing as a bitmap and passes it to the share sheet. url is forwarded
      * along with it.
      */
-    private void testViewSnapshot(View rl, String url) {
+    private void shareViewSnapshot(View rl, String url) {
         //启用DrawingCache并创建位图
         rl.setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(rl.getDrawingCache());

@@ -24,9 +24,9 @@ public class IndexTypeAdapter extends GVPAdapter<GoodsTypeBean.DataBean.ListBean
     }
 
     @Override
-    public void bind(View convertView, int positon, GoodsTypeBean.DataBean.ListBean data) {
-        ImageView imageView = ((ImageView) convertView.findViewById(R.id.iv_img));
-        TextView tvTitle = ((TextView) convertView.findViewById(R.id.tv_title));
+    public void bind(View convertView, int position, GoodsTypeBean.DataBean.ListBean data) {
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_img);
+        TextView tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
         // Glide is bound to the constructor's context, so the load follows that context's
         // lifecycle.
         Glide.with(context).load(data.getImgUrl()).into(imageView);

@@ -160,8 +160,8 @@ public class PublicityAdapter extends ListBaseAdapter<PublicityBean.DataBean.Lis
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return split[arg0];
+        public Object getItem(int position) {
+            return split[position];
         }
 
         @Override

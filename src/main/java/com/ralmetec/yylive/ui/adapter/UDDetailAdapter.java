@@ -33,18 +33,18 @@ public class UDDetailAdapter extends ListBaseAdapter<GetBillflowListBean.DataBea
         tv_date.setText(listBean.getChangeTime());
         // getChangMoney() must hold a numeric string. Examples: "3" shows "3.00", "0.5" formats as
         // ".50" and shows "0.50", and "-0.5" gives "-.50" then "-0.50".
-        double pi = Double.parseDouble(listBean.getChangMoney());
+        double amount = Double.parseDouble(listBean.getChangMoney());
         // "#.00" always prints exactly two decimals, using DecimalFormat's default HALF_EVEN
         // rounding.
         DecimalFormat df = new DecimalFormat("#.00");
-        String p1 = df.format(pi);
+        String price = df.format(amount);
         // "#.00" drops the leading zero for amounts below 1
-        if (p1.startsWith(".")) {
-            tv_price.setText("0" + p1);
-        } else if (p1.startsWith("-.")) {
-            tv_price.setText("-0" + p1.substring(1));
+        if (price.startsWith(".")) {
+            tv_price.setText("0" + price);
+        } else if (price.startsWith("-.")) {
+            tv_price.setText("-0" + price.substring(1));
         } else {
-            tv_price.setText(p1);
+            tv_price.setText(price);
 
         }
     }
