@@ -134,7 +134,7 @@ public class LivenessActivity extends BaseActivity {
                                     imgEmpty.setVisibility(View.GONE);
                                 }
                                 tvCZZ.setText(response.body().getData().getGoldCoin().getGoldCoin()+"");
-                                  adapter = new LivenessAdapter(LivenessActivity.this.context);
+                                adapter = new LivenessAdapter(context);
                                 adapter.setDataList(response.body().getData().getList());
                                 if (mLRecyclerViewAdapter == null) {
                                     mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
@@ -162,7 +162,7 @@ public class LivenessActivity extends BaseActivity {
                             // On the last page the user is told there is no more and load-more
                             // stays off.
                             if (p==response.body().getData().getTotalPageCount()){
-                                Toast.makeText(LivenessActivity.this.context,"没有更多了",Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context,"没有更多了",Toast.LENGTH_SHORT).show();
                                 lRecycler.setNoMore(true);
                             }
 

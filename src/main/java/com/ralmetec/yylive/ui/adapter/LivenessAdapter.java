@@ -36,15 +36,11 @@ public class LivenessAdapter extends ListBaseAdapter<GetBillflowListBean.DataBea
 
         // getChangMoney must be numeric text. Null throws NullPointerException and other text
         // throws NumberFormatException, and neither is caught here.
-        double d = Double.parseDouble(bean.getChangMoney());
+        double amount = Double.parseDouble(bean.getChangMoney());
         // "0.00" always prints two decimals and keeps a leading zero: 12.5 becomes "12.50" and 0.5
         // becomes "0.50".
         DecimalFormat format = new DecimalFormat("0.00");
-        String alipayText = format.format(d);
-
-
-        String liveness = alipayText;
-        tvPrice.setText(liveness);
+        tvPrice.setText(format.format(amount));
     }
 
 }

@@ -77,8 +77,7 @@ public class ShareTaskFragment extends BaseFragment {
         lRecycler.setPullRefreshEnabled(false);
         // Pull-to-refresh is off and the list starts marked as having no more pages.
         lRecycler.setNoMore(true);
-        LinearLayoutManager linearLayou =new LinearLayoutManager(getContext());
-        lRecycler.setLayoutManager(linearLayou);
+        lRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         dialog.show();
 
     }
