@@ -39,6 +39,7 @@ import com.ralmetec.yylive.utils.EasyToast;
 import com.ralmetec.yylive.utils.Utils;
 import com.ralmetec.yylive.view.ChangeNameDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
@@ -297,10 +298,10 @@ public class DBShopDetailsActivity extends BaseActivity {
                             homeBanner.setAdapter(new GoodBannerImageAdapter(imgs));
                             homeBanner.setIndicator(new RectangleIndicator(context));
                             homeBanner.setIndicatorRadius(20);
-                            homeBanner.setIndicatorWidth((int) BannerUtils.dp2px(7), (int) BannerUtils.dp2px(20));
-                            homeBanner.setIndicatorHeight((int) BannerUtils.dp2px(7));
-                            homeBanner.setIndicatorSpace((int) BannerUtils.dp2px(7));
-                            homeBanner.setIndicatorGravity(1);
+                            homeBanner.setIndicatorWidth(BannerUtils.dp2px(7), BannerUtils.dp2px(20));
+                            homeBanner.setIndicatorHeight(BannerUtils.dp2px(7));
+                            homeBanner.setIndicatorSpace(BannerUtils.dp2px(7));
+                            homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
                             homeBanner.setIndicatorSelectedColor(getResources().getColor(R.color.color_FFCC00));
                             homeBanner.setIndicatorNormalColor(getResources().getColor(R.color.color_20FFCC00));
                             homeBanner.isAutoLoop(true);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
@@ -28,6 +27,7 @@ import com.ralmetec.yylive.ui.adapter.GoodBannerImageAdapter;
 import com.ralmetec.yylive.utils.EasyToast;
 import com.ralmetec.yylive.utils.Utils;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
@@ -155,10 +155,10 @@ public class PaiMaiDetailsActivity extends BaseActivity {
                             homeBanner.setIndicatorRadius(20);
                             // Normal indicator bars are 7dp wide and the selected one is 20dp. All
                             // are 7dp high with 7dp spacing.
-                            homeBanner.setIndicatorWidth((int) BannerUtils.dp2px(7), (int) BannerUtils.dp2px(20));
-                            homeBanner.setIndicatorHeight((int) BannerUtils.dp2px(7));
-                            homeBanner.setIndicatorSpace((int) BannerUtils.dp2px(7));
-                            homeBanner.setIndicatorGravity(Gravity.CENTER_HORIZONTAL);
+                            homeBanner.setIndicatorWidth(BannerUtils.dp2px(7), BannerUtils.dp2px(20));
+                            homeBanner.setIndicatorHeight(BannerUtils.dp2px(7));
+                            homeBanner.setIndicatorSpace(BannerUtils.dp2px(7));
+                            homeBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
                             homeBanner.setIndicatorSelectedColor(getResources().getColor(R.color.color_FFCC00));
                             homeBanner.setIndicatorNormalColor(getResources().getColor(R.color.color_20FFCC00));
                             homeBanner.isAutoLoop(true);
