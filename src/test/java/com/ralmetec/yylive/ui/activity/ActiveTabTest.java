@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The activity tab (V1-V7): tiles, treasure page and detail, my records, lucky wheel, auctions, QBX. */
+/** The activity tab: tiles, treasure page and detail, my records, lucky wheel, auctions, QBX. */
 public class ActiveTabTest extends AppTestBase {
 
     static final String BUYER = "13800000003", PLAYER = "13800000000", POOR = "13700000011";
@@ -107,7 +107,7 @@ public class ActiveTabTest extends AppTestBase {
         click(prompt.findViewById(R.id.submit));
     }
 
-    // ---- one test a job ----
+    // ---- the screens, one test each ----
 
     @Test
     public void tabOpensFourTilesAndTheOthersAreComing() {
@@ -261,7 +261,7 @@ public class ActiveTabTest extends AppTestBase {
         assertTrue(qbx.isFinishing());
     }
 
-    // ---- the rules the jobs rest on ----
+    // ---- the rules they rest on ----
 
     @Test
     public void countNeverBelowOneAndPriceFollowsCount() {

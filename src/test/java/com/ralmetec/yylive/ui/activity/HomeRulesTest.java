@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 public class HomeRulesTest extends AppTestBase {
 
-    /** Waits out the app's one-second guard against double taps. */
+    /** The pauses wait out the app's one-second guard against double taps. */
     @Test
     public void signInOpensOnlyAfterTwoRewardedAdsClosed() {
         logIn(HomeTest.MEMBER);

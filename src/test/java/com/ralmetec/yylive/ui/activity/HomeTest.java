@@ -60,7 +60,7 @@ public class HomeTest extends AppTestBase {
         return next == null || next.getComponent() == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    /** Rows of an LRecyclerView's list, without its footer. */
+    /** The text of the view with the id under v. */
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mine tab and account settings (M1-M8, A4-A8), then the rules they rest on. */
+/** Mine tab and account settings, then the rules they rest on. */
 public class MineTest extends AppTestBase {
 
     /** Seed members of these tests alone: NEW is unverified and has no recommender; WALLET has cash to withdraw. */
@@ -107,7 +107,7 @@ public class MineTest extends AppTestBase {
         confirmPassword(password);
     }
 
-    // ---- M1 ----
+    // ---- mine tab ----
 
     @Test
     public void mineTabShowsHeaderAndOpensEachRow() {
@@ -146,7 +146,7 @@ public class MineTest extends AppTestBase {
         assertEquals(View.GONE, panel.getVisibility());
     }
 
-    // ---- A7 ----
+    // ---- profile ----
 
     @Test
     public void profileChangesAvatarAndNickname() throws Exception {
@@ -182,7 +182,7 @@ public class MineTest extends AppTestBase {
         assertTrue(shown(again.circleUserHead).contains(server.headIcon(NEW)));
     }
 
-    // ---- A4, A5 ----
+    // ---- login and security passwords ----
 
     @Test
     public void changedLoginPasswordLogsIn() throws Exception {
@@ -226,7 +226,7 @@ public class MineTest extends AppTestBase {
         assertEquals(before - 33, server.uBeans(NEW), 0.001);
     }
 
-    // ---- A6 ----
+    // ---- settings ----
 
     @Test
     public void settingsFeedbackPagesAndLogOut() {
@@ -263,7 +263,7 @@ public class MineTest extends AppTestBase {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
-    // ---- A8 ----
+    // ---- real-name verification ----
 
     @Test
     public void realNameVerificationMarksMemberVerified() {
@@ -284,7 +284,7 @@ public class MineTest extends AppTestBase {
         assertEquals("实名认证已通过", toastAfter(again.rlSMRZ));
     }
 
-    // ---- M2 ----
+    // ---- wallet ----
 
     @Test
     public void walletShowsBalanceAndWithdraws() {
@@ -310,7 +310,7 @@ public class MineTest extends AppTestBase {
         assertTrue(withdraw.isFinishing());
     }
 
-    // ---- M3 ----
+    // ---- team ----
 
     @Test
     public void teamShowsFiguresMembersAndRecommender() {
@@ -339,7 +339,7 @@ public class MineTest extends AppTestBase {
         return lists;
     }
 
-    // ---- M4 ----
+    // ---- growth value and identity ----
 
     @Test
     public void growthValueAndIdentityTables() {
@@ -356,7 +356,7 @@ public class MineTest extends AppTestBase {
         assertEquals(View.GONE, rules.getChildAt(0).findViewById(R.id.img_user).getVisibility());
     }
 
-    // ---- M5 ----
+    // ---- life payments ----
 
     @Test
     public void lifePaymentsTopUpAndFuelCard() {
@@ -377,7 +377,7 @@ public class MineTest extends AppTestBase {
         assertEquals(before - 33, server.uBeans(WALLET), 0.001);
     }
 
-    // ---- M6 ----
+    // ---- ad placement ----
 
     @Test
     public void adPlacementIsSubmitted() {
@@ -425,7 +425,7 @@ public class MineTest extends AppTestBase {
         return null;
     }
 
-    // ---- M7 ----
+    // ---- landing videos ----
 
     @Test
     public void landingVideosPageAndRefresh() {
@@ -446,7 +446,7 @@ public class MineTest extends AppTestBase {
         return videos.lRecycler.getAdapter().getItemCount() - 1;
     }
 
-    // ---- M8 ----
+    // ---- merchant, agent, city lord and about screens ----
 
     @Test
     public void merchantAgentCityLordAndInfoScreens() {
