@@ -67,7 +67,7 @@ public class HuaFeiActivty extends BaseActivity {
      * Set to true only inside the item click handler, after exactly one entry has been flagged, so
      * toPay can count on a selection.
      */
-    private Boolean bFlag =false;
+    private Boolean optionChosen =false;
     @Override
     protected int getlayoutId() {
         return R.layout.activity_hua_fei;
@@ -95,8 +95,7 @@ public class HuaFeiActivty extends BaseActivity {
 
         lRecycler.setPullRefreshEnabled(false);
         // Three columns per row for the price options.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(HuaFeiActivty.this, 3);
-        lRecycler.setLayoutManager(linearLayoutManager);
+        lRecycler.setLayoutManager(new GridLayoutManager(HuaFeiActivty.this, 3));
 
     }
 
@@ -106,7 +105,7 @@ public class HuaFeiActivty extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Blocks the password dialog until a price option has been tapped.
-                if(!bFlag){
+                if(!optionChosen){
                     EasyToast.showShort(context,"请选择需要充值的话费");
                     return;
                 }
@@ -117,17 +116,17 @@ public class HuaFeiActivty extends BaseActivity {
                         // 输入支付密码后发起支付
                         if (confirm) {
                             EditText content = dialog.findViewById(R.id.content);
-                            String money = content.getText().toString().trim();
+                            String password = content.getText().toString().trim();
                             // On empty input the dialog stays open and the field's hint is shown
                             // as the prompt.
-                            if (TextUtils.isEmpty(money)) {
+                            if (TextUtils.isEmpty(password)) {
                                 EasyToast.showShort(context, content.getHint().toString().trim());
                                 return;
                             }
                             // The dialog is closed before the request is sent; the trimmed input
                             // is passed on as the payment password.
                             dialog.dismiss();
-                            toPay(money);
+                            toPay(password);
 
                         } else {
                             dialog.dismiss();
@@ -149,10 +148,10 @@ public class HuaFeiActivty extends BaseActivity {
     private void toPay(String payPaxx) {
         // Keeps the last flagged index; the click handler flags exactly one entry, so that is the
         // chosen option.
-        int iId=-1;
+        int chosen=-1;
         for (int i = 0; i <data.size() ; i++) {
             if(data.get(i).isFlag()){
-                  iId=i;
+                  chosen=i;
             }
         }
         String phone=et_phone.getText().toString().trim();
@@ -163,8 +162,8 @@ public class HuaFeiActivty extends BaseActivity {
                 .params("token", (String) SPUtil.get("token", ""))
                 .params("secondpsw", payPaxx)
                 .params("Phone", phone)
-                .params("goldenpee", data.get(iId).getGoldenPee())
-                .params("money", data.get(iId).getMoney())
+                .params("goldenpee", data.get(chosen).getGoldenPee())
+                .params("money", data.get(chosen).getMoney())
                 .execute(new JsonCallback<SusBean>() {
                     @Override
                     public void onError(Response<SusBean> response) {
@@ -227,8 +226,7 @@ public class HuaFeiActivty extends BaseActivity {
                                     mLRecyclerViewAdapter = new LRecyclerViewAdapter(huaFeiAdapter);
                                     lRecycler.setAdapter(mLRecyclerViewAdapter);
                                 }
-                                List<HuaFeiBean.Data> data_ = response.body().data;
-                                data.addAll(data_);
+                                data.addAll(response.body().data);
 
                                 huaFeiAdapter.setDataList(data);
 
@@ -236,7 +234,7 @@ public class HuaFeiActivty extends BaseActivity {
 
                                     @Override
                                     public void onItemClick(View itemView, int position) {
-                                        bFlag =true;
+                                        optionChosen =true;
                                         // Single selection: the tapped position is flagged and
                                         // every other entry is cleared.
                                         for (int i = 0; i <data.size() ; i++) {
