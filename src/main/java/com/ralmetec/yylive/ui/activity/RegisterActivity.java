@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity {
         StatusBarUtil.setImmersiveTransparentStatusBar(this);
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webLl, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webLl, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .addJavascriptInterface("testInterface", new AndroidInterface(mAgentWeb, this))
                 .createAgentWeb()

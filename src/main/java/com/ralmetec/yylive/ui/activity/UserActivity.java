@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -179,14 +180,14 @@ public class UserActivity extends BaseActivity {
 
     /**
      * Picks one image from the gallery or camera, crops it to 1:1 and compresses it. The result
-     * comes back in onActivityResult with request code 188.
+     * comes back in onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
      */
     private void selectPhoto() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .previewImage(true)
                 .isCamera(true)
                 .isZoomAnim(true)
@@ -195,15 +196,14 @@ public class UserActivity extends BaseActivity {
                 .glideOverride(160, 160)
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 must match the code passed to forResult in selectPhoto.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < result.size(); i++) {
                     // The compressed path is used because compress(true) is set. With
