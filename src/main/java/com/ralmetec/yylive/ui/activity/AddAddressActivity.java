@@ -92,7 +92,6 @@ public class AddAddressActivity extends BaseActivity {
         // at submit time to choose the OID sent.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("oid"))) {
             titleView.setText("编辑地址");
-            String OID = getIntent().getStringExtra("oid");
             String AccepterName = getIntent().getStringExtra("AccepterName");
             String AccepterTel = getIntent().getStringExtra("AccepterTel");
             String Street = getIntent().getStringExtra("Street");

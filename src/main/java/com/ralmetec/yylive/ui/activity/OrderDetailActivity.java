@@ -116,9 +116,6 @@ public class OrderDetailActivity extends BaseActivity {
 
 
     public void GetOrdeInfo() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("OID", getIntent().getStringExtra("oid"));
-        JSONObject jsonObject = new JSONObject(params);
         OkGo.<GetOrdeInfoBean>get(Constants.GetOrdeInfo)
                 .headers("AppRQ", "1")
                 .tag(this)

@@ -127,9 +127,8 @@ public class ShopCarListActivity extends BaseActivity {
         rbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = rbCheck.isChecked();
                 int i;
-                if (b) {
+                if (rbCheck.isChecked()) {
                     for (i = 0; i < adapter.getDataList().size(); i++) {
                         adapter.getDataList().get(i).setCheck(true);
                         adapter.notifyDataSetChanged();
@@ -280,7 +279,7 @@ public class ShopCarListActivity extends BaseActivity {
                                     mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
                                     lRecycler.setAdapter(mLRecyclerViewAdapter);
                                 }
-                                setRecyclerView((lRecycler));
+                                setRecyclerView(lRecycler);
 
                                 DividerDecoration divider = new DividerDecoration.Builder(context)
                                         .setHeight(R.dimen.x1)

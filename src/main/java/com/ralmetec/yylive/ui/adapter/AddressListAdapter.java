@@ -124,8 +124,7 @@ public class AddressListAdapter extends ListBaseAdapter<GetMallAddrListBean.Data
                     public void onSuccess(Response<LoginDataBean> response) {
                         super.onSuccess(response);
                         try {
-                            boolean is_success = response.body().isIsSuccess();
-                            if (is_success) {
+                            if (response.body().isIsSuccess()) {
                                 EasyToast.showShort(context, response.body().getErrorMsg());
                                 // Sets the flag on the item with this OID and clears it on every
                                 // other, so exactly one item shows as default locally.
@@ -165,8 +164,7 @@ public class AddressListAdapter extends ListBaseAdapter<GetMallAddrListBean.Data
                     public void onSuccess(Response<LoginDataBean> response) {
                         super.onSuccess(response);
                         try {
-                            boolean is_success = response.body().isIsSuccess();
-                            if (is_success) {
+                            if (response.body().isIsSuccess()) {
                                 EasyToast.showShort(context, response.body().getErrorMsg());
                                 // Any exception in this handler, such as a missing body, is caught,
                                 // so the list stays as it was.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.ralmetec.yylive.R;
 import com.ralmetec.yylive.base.ListBaseAdapter;
 import com.ralmetec.yylive.base.SuperViewHolder;
@@ -84,10 +83,10 @@ public class SPShouCangAdapter extends ListBaseAdapter<StoreGoodsBean.DataBean.L
 
 
         // Tagging with this adapter lets OkGo cancel all of its requests together by tag.
-        PostRequest<LoginDataBean> request = OkGo.<LoginDataBean>post(Constants.CancelCollect)
+        OkGo.<LoginDataBean>post(Constants.CancelCollect)
                 .tag(this)
-                .upJson(jsonObject);
-        request.execute(new JsonCallback<LoginDataBean>() {
+                .upJson(jsonObject)
+                .execute(new JsonCallback<LoginDataBean>() {
 
                     @Override
                     public void onSuccess(Response<LoginDataBean> response) {
