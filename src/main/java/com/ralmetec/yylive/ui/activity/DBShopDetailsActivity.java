@@ -144,7 +144,7 @@ public class DBShopDetailsActivity extends BaseActivity {
         // The page gets oid and the login token as query parameters. Page scripts reach
         // AndroidInterface under the JS name "android", e.g. android.goBack(...).
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .addJavascriptInterface("android", new AndroidInterface(mAgentWeb, this))
                 .createAgentWeb()

@@ -75,10 +75,9 @@ public class PaiMaiDetailsActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        // LayoutParams(-1, -1) is MATCH_PARENT in both directions. The page URL carries the oid
-        // extra and the current token as query parameters.
+        // The page URL carries the oid extra and the current token as query parameters.
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件 ，支持 viewgroup or WebView, 如果是 WebView , AgentWeb 内部会帮助加入一个 ViewGroup ,请注意 WebView 内部是不支持 嵌套一个 WebView
+                .setAgentWebParent((LinearLayout) findViewById(R.id.ll_content), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件 ，支持 viewgroup or WebView, 如果是 WebView , AgentWeb 内部会帮助加入一个 ViewGroup ,请注意 WebView 内部是不支持 嵌套一个 WebView
                 .closeIndicator()
                 .addJavascriptInterface("android", new AndroidInterface(mAgentWeb, this))
 

@@ -30,7 +30,7 @@ public class QBXActivity extends BaseActivity {
     @Override
     protected void initView() {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout)findViewById(R.id.ll_content), new LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent((LinearLayout)findViewById(R.id.ll_content), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .addJavascriptInterface("android", new  AndroidInterface(mAgentWeb,this))
                 .createAgentWeb()
