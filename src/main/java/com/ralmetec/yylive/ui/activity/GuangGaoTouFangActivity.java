@@ -393,9 +393,9 @@ public class GuangGaoTouFangActivity extends BaseActivity {
                                                     AgeRange = radioButton.getText().toString();
                                                     tvNl.setText(AgeRange);
                                                     for (int i1 = 0; i1 < llNLQYContent.getChildCount(); i1++) {
-                                                        String AgeRange1 = (String) llNLQYContent.getChildAt(i1).getTag();
+                                                        String tag = (String) llNLQYContent.getChildAt(i1).getTag();
                                                         RadioButton child = (RadioButton) llNLQYContent.getChildAt(i1);
-                                                        if (!AgeRange.equals(AgeRange1)) {
+                                                        if (!AgeRange.equals(tag)) {
                                                             child.setChecked(false);
                                                         }
                                                     }
