@@ -41,10 +41,10 @@ public class ShangJiaHZActivity extends BaseActivity {
     protected void initView() {
         titleView.setText("商家合作");
 
-        // -1, -1 is MATCH_PARENT, so the web view fills ll_content. ll_content must be a
+        // MATCH_PARENT both ways, so the web view fills ll_content. ll_content must be a
         // LinearLayout for the cast.
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent((LinearLayout)findViewById(R.id.ll_content), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout)findViewById(R.id.ll_content), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 //传入AgentWeb 的父控件，如果父控件为 RelativeLayout ， 那么第二个参数需要传入 RelativeLayout.LayoutParams
                 .closeIndicator()//关闭进度条
                 .createAgentWeb()
