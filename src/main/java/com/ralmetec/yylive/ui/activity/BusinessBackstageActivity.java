@@ -101,7 +101,6 @@ public class BusinessBackstageActivity extends BaseActivity {
 
         fragmentList=new  ArrayList<Fragment>();
         for (int i = 0; i < stringList.size(); i++) {
-            new BusinessFragment();
             fragmentList.add(BusinessFragment.getInstance(i));
         }
         mAdapter=new MyPagerAdapter(getSupportFragmentManager(),stringList,fragmentList);

@@ -22,10 +22,10 @@ public class BusinessFragment extends BaseFragment {
     /**
      * The int is stored under "type". Reading it back needs getInt, not getString.
      */
-    public static Fragment getInstance(int i) {
+    public static Fragment getInstance(int type) {
         BusinessFragment businessFragment = new BusinessFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         businessFragment.setArguments(bundle);
         return businessFragment;
     }
