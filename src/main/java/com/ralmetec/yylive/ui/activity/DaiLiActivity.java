@@ -43,29 +43,29 @@ public class DaiLiActivity extends BaseActivity {
         // The back arrow goes through onBackPressed rather than finish, so normal back handling
         // applies.
         this.btnBack.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 DaiLiActivity.this.onBackPressed();
             }
         });
         // This entry shows a different message from the other three, which all share the same
         // text.
         this.imgZjjht.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 EasyToast.showShort(DaiLiActivity.this.context, "无代理权限");
             }
         });
         this.imgDcht.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 EasyToast.showShort(DaiLiActivity.this.context, "暂未开放");
             }
         });
         this.imgYsht.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 EasyToast.showShort(DaiLiActivity.this.context, "暂未开放");
             }
         });
         this.imgCdbht.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 EasyToast.showShort(DaiLiActivity.this.context, "暂未开放");
             }
         });
