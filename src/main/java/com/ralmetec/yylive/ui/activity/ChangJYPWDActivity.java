@@ -128,10 +128,10 @@ public class ChangJYPWDActivity extends BaseActivity {
 
         // Tel goes as a form parameter with the "AppRq: 1" header; unlike the submit request, this
         // one has no tag.
-        PostRequest<WjPhoneCodeDataBean> json = OkGo.<WjPhoneCodeDataBean>post(Constants.SendEditMemberPwdCode)
+        PostRequest<WjPhoneCodeDataBean> request = OkGo.<WjPhoneCodeDataBean>post(Constants.SendEditMemberPwdCode)
                 .headers("AppRq", "1")
                 .params("Tel", etPhone.getText().toString());
-        json.execute(new JsonCallback<WjPhoneCodeDataBean>() {
+        request.execute(new JsonCallback<WjPhoneCodeDataBean>() {
             @Override
             public void onSuccess(Response<WjPhoneCodeDataBean> response) {
                 super.onSuccess(response);
@@ -185,11 +185,11 @@ public class ChangJYPWDActivity extends BaseActivity {
         JSONObject object = new JSONObject(map);
         // Tagged with this activity so OkGo can cancel it by tag, and sent as a JSON body rather
         // than form parameters.
-        PostRequest<LoginDataBean> json = OkGo.<LoginDataBean>post(Constants.URL_PERSON_SetMemberSecondPwd)
+        PostRequest<LoginDataBean> request = OkGo.<LoginDataBean>post(Constants.URL_PERSON_SetMemberSecondPwd)
                 .tag(this)
                 .headers("AppRq", "1")
                 .upJson(object);
-        json.execute(new JsonCallback<LoginDataBean>() {
+        request.execute(new JsonCallback<LoginDataBean>() {
             @Override
             public void onSuccess(Response<LoginDataBean> response) {
                 super.onSuccess(response);

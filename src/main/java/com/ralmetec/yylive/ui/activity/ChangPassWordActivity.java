@@ -141,9 +141,9 @@ public class ChangPassWordActivity extends BaseActivity {
     public void SetEditPasswordCode() {
         // Uses the same code endpoint as the second-password screen, with Tel as a form parameter
         // and no tag.
-        PostRequest<WjPhoneCodeDataBean> json = OkGo.<WjPhoneCodeDataBean>post(Constants.SendEditMemberPwdCode)
+        PostRequest<WjPhoneCodeDataBean> request = OkGo.<WjPhoneCodeDataBean>post(Constants.SendEditMemberPwdCode)
                 .headers("AppRq", "1").params("Tel", etAccount.getText().toString());
-        json.execute(new JsonCallback<WjPhoneCodeDataBean>() {
+        request.execute(new JsonCallback<WjPhoneCodeDataBean>() {
             @Override
             public void onSuccess(Response<WjPhoneCodeDataBean> response) {
                 super.onSuccess(response);
@@ -185,11 +185,11 @@ public class ChangPassWordActivity extends BaseActivity {
         map.put("ConNewPassword", etPasswordagain.getText().toString().trim());
         JSONObject object = new JSONObject(map);
         // The tag ties the request to this activity so OkGo can cancel it by tag.
-        PostRequest<LoginDataBean> json = OkGo.<LoginDataBean>post(Constants.URL_PERSON_EditMemberLoginPwd)
+        PostRequest<LoginDataBean> request = OkGo.<LoginDataBean>post(Constants.URL_PERSON_EditMemberLoginPwd)
                 .tag(this)
                 .headers("AppRq", "1")
                 .upJson(object);
-        json.execute(new JsonCallback<LoginDataBean>() {
+        request.execute(new JsonCallback<LoginDataBean>() {
             @Override
             public void onSuccess(Response<LoginDataBean> response) {
                 super.onSuccess(response);

@@ -23,7 +23,7 @@ import com.ralmetec.yylive.utils.StatusBarUtil;
  */
 public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     private ViewPager viewPager;
-    private ImageView ivExperience1;
+    private ImageView ivExperience;
     private ImagePagerAdapter adapter;
 
     @Override
@@ -34,7 +34,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     protected void initView() {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        ivExperience1 = (ImageView) findViewById(R.id.iv_experience);
+        ivExperience = (ImageView) findViewById(R.id.iv_experience);
 
         StatusBarUtil.setImmersiveTransparentStatusBar(this);
     }
@@ -74,8 +74,8 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     public void onPageSelected(int position) {
         // The button is enabled and shown only on the last position, for example position 2 of 3.
         // INVISIBLE keeps its layout space.
-        ivExperience1.setEnabled(position == adapter.getCount() - 1);
-        ivExperience1.setVisibility(position==adapter.getCount() - 1?View.VISIBLE:View.INVISIBLE);
+        ivExperience.setEnabled(position == adapter.getCount() - 1);
+        ivExperience.setVisibility(position==adapter.getCount() - 1?View.VISIBLE:View.INVISIBLE);
 
     }
 

@@ -173,12 +173,12 @@ public class LoginActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void getSlideData(String data, String codeData) {
-            if (data.equals("true")) {
-                CodeID = codeData;
+        public void getSlideData(String isSuccess, String codeId) {
+            if (isSuccess.equals("true")) {
+                CodeID = codeId;
             }
-            Log.e("Login:", "getSlideData:   " + data);
-            Log.e("Login:", "getSlideData:   " + codeData);
+            Log.e("Login:", "getSlideData:   " + isSuccess);
+            Log.e("Login:", "getSlideData:   " + codeId);
         }
 
         @JavascriptInterface

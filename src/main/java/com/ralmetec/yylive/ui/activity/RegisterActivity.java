@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity {
                         EasyToast.showShort(context,"请先完成滑动验证");
                         return;
                     }
-                    handlerLogin();
+                    handlerRegister();
                 }
             }
         });
@@ -110,7 +110,7 @@ public class RegisterActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    public void handlerLogin() {
+    public void handlerRegister() {
         Map<String, Object> params = new HashMap<>();
         params.put("RecommendName", etTjm.getText().toString());
         params.put("NewPassword", etPassword.getText().toString());
@@ -187,12 +187,12 @@ public class RegisterActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void getSlideData(String type, String code) {
-            if (type.equals("true")) {
-                CodeID = code;
+        public void getSlideData(String isSuccess, String codeId) {
+            if (isSuccess.equals("true")) {
+                CodeID = codeId;
             }
-            Log.e("Login:", "getSlideData:   " + type);
-            Log.e("Login:", "getSlideData:   " + code);
+            Log.e("Login:", "getSlideData:   " + isSuccess);
+            Log.e("Login:", "getSlideData:   " + codeId);
         }
     }
 
