@@ -59,7 +59,7 @@ public class DZPDetailsActivity extends BaseActivity {
     protected void initView() {
         this.titleView.setText("抽奖记录");
         this.btnBack.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 DZPDetailsActivity.this.onBackPressed();
             }
         });
@@ -71,8 +71,7 @@ public class DZPDetailsActivity extends BaseActivity {
         this.dialog = Utils.showLoadingDialog(this.context);
         // Pull-to-refresh is off, so the list only ever grows through load-more.
         this.lRecycler.setPullRefreshEnabled(false);
-        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.context);
-        this.lRecycler.setLayoutManager(localLinearLayoutManager);
+        this.lRecycler.setLayoutManager(new LinearLayoutManager(this.context));
         this.dialog.show();
     }
 
@@ -164,9 +163,8 @@ public class DZPDetailsActivity extends BaseActivity {
                         Toast.makeText(DZPDetailsActivity.this.context, "没有更多了", Toast.LENGTH_SHORT).show();
                         DZPDetailsActivity.this.lRecycler.setNoMore(true);
                     }
-                    return;
-                } catch (Exception localException) {
-                    localException.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     // A reply without data (a failure reply) is handled as a failed request.
                     onError(response);
                 }

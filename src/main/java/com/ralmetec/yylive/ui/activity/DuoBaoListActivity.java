@@ -61,7 +61,7 @@ public class DuoBaoListActivity extends BaseActivity {
     protected void initView() {
         this.titleView.setText("夺宝记录");
         this.btnBack.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 DuoBaoListActivity.this.onBackPressed();
             }
         });
@@ -72,8 +72,7 @@ public class DuoBaoListActivity extends BaseActivity {
         // The loading dialog is created and shown once here. Both response callbacks dismiss it.
         this.dialog = Utils.showLoadingDialog(this.context);
         this.lRecycler.setPullRefreshEnabled(false);
-        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.context);
-        this.lRecycler.setLayoutManager(localLinearLayoutManager);
+        this.lRecycler.setLayoutManager(new LinearLayoutManager(this.context));
         this.dialog.show();
     }
 
@@ -85,7 +84,7 @@ public class DuoBaoListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Only until the first page has arrived: a later resume must not append page p again.
-        if (this.adapter == null) GetMallAddrList();
+        if (this.adapter == null) GetMyTreasureRecordList();
     }
 
     @Override
@@ -99,7 +98,7 @@ public class DuoBaoListActivity extends BaseActivity {
         // The page advances before the request. After the first page, p becomes 2 and pageIndex=2
         // is requested.
         this.p += 1;
-        GetMallAddrList();
+        GetMyTreasureRecordList();
     }
 
     @OnClick(R.id.btn_back)
@@ -111,7 +110,7 @@ public class DuoBaoListActivity extends BaseActivity {
      * Sends pageIndex=p and pageSize=10 to GetMyTreasureRecordList. The 10 must match the count
      * passed to refreshComplete.
      */
-    public void GetMallAddrList() {
+    public void GetMyTreasureRecordList() {
         OkGo.<GetMyTreasureRecordListBean>get(Constants.GetMyTreasureRecordList).params("pageIndex", "" + this.p).params("pageSize", "10").execute(new JsonCallback<GetMyTreasureRecordListBean>() {
             public void onError(Response<GetMyTreasureRecordListBean> response) {
                 super.onError(response);
@@ -163,9 +162,8 @@ public class DuoBaoListActivity extends BaseActivity {
                         Toast.makeText(DuoBaoListActivity.this.context, "没有更多了", Toast.LENGTH_SHORT).show();
                         DuoBaoListActivity.this.lRecycler.setNoMore(true);
                     }
-                    return;
-                } catch (Exception localException) {
-                    localException.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     // A reply without data (a failure reply) is handled as a failed request.
                     onError(response);
                 }
