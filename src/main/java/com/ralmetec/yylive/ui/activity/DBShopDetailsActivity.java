@@ -291,9 +291,9 @@ public class DBShopDetailsActivity extends BaseActivity {
                             ArrayList<String> imgs = new ArrayList<>();
                             // ImgList is one comma-separated string. E.g. "a.jpg,b.jpg" becomes
                             // two banner pages.
-                            String[] imgLisg = response.body().getData().getGoodsInfo().getImgList().split(",");
-                            for (int i = 0; i < imgLisg.length; i++) {
-                                imgs.add(imgLisg[i]);
+                            String[] imgList = response.body().getData().getGoodsInfo().getImgList().split(",");
+                            for (int i = 0; i < imgList.length; i++) {
+                                imgs.add(imgList[i]);
                             }
                             homeBanner.setAdapter(new GoodBannerImageAdapter(imgs));
                             homeBanner.setIndicator(new RectangleIndicator(context));
@@ -393,15 +393,15 @@ public class DBShopDetailsActivity extends BaseActivity {
                         try {
                             dialog.dismiss();
                             if (adapter == null) adapter = new DBShopUserListAdapter(context);
-                            ArrayList de = new ArrayList<>();
+                            ArrayList<GetTreasureRecordListBean.DataBean.ListBean> records = new ArrayList<>();
                             for (int i = 0; i < response.body().getData().getList().size(); i++) {
                                 // Keeps at most indices 0–2 even if the server returns more than
                                 // pageSize.
                                 if (i <= 2) {
-                                    de.add(response.body().getData().getList().get(i));
+                                    records.add(response.body().getData().getList().get(i));
                                 }
                             }
-                            adapter.setDataList(de);
+                            adapter.setDataList(records);
                             if (mLRecyclerViewAdapter == null) {
                                 mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
                                 lRecycler.setAdapter(mLRecyclerViewAdapter);

@@ -55,7 +55,7 @@ public class DZPActivity extends BaseActivity {
          * its work with runOnUiThread so it can touch activity UI. The argument is ignored here.
          */
         @JavascriptInterface
-        public void goBack(final String android) {
+        public void goBack(final String msg) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -65,11 +65,11 @@ public class DZPActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void gonewsDetail(final String android) {
+        public void gonewsDetail(final String msg) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("gonewsDetail", android);
+                    Log.e("gonewsDetail", msg);
                     // The "oid" extra is a fixed string, not the value passed in from the page.
                     startActivity(new Intent(context, TUWENDetailActivity.class).putExtra("oid", "抽奖规则"));
                 }
@@ -77,13 +77,13 @@ public class DZPActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void goRod(final String android) {
+        public void goRod(final String msg) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The page's argument is only logged. The detail screen always opens without
                     // extras.
-                    Log.e("goRod", android);
+                    Log.e("goRod", msg);
                     startActivity(new Intent(context, DZPDetailsActivity.class));
                 }
             });

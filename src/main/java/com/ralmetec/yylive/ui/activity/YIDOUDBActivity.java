@@ -86,8 +86,8 @@ public class YIDOUDBActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void goBack(String toast) {
-            Log.e("goBack", toast);
+        public void goBack(String msg) {
+            Log.e("goBack", msg);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -97,34 +97,34 @@ public class YIDOUDBActivity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void goRod(String toast) {
+        public void goRod(String msg) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("goRod", toast);
+                    Log.e("goRod", msg);
                     startActivity(new Intent(context, DuoBaoListActivity.class));
                 }
             });
         }
 
         @JavascriptInterface
-        public void goBuy(String toast) {
+        public void goBuy(String oid) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("goBuy", toast);
+                    Log.e("goBuy", oid);
                     // The page's argument is passed through as "oid" to DBShopDetailsActivity.
-                    startActivity(new Intent(context, DBShopDetailsActivity.class).putExtra("oid", toast));
+                    startActivity(new Intent(context, DBShopDetailsActivity.class).putExtra("oid", oid));
                 }
             });
         }
 
         @JavascriptInterface
-        public void gonewsDetail(String toast) {
+        public void gonewsDetail(String msg) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("goBuy", toast);
+                    Log.e("goBuy", msg);
                     // The page's argument is only logged; a fixed "夺宝攻略" is always sent as oid.
                     startActivity(new Intent(context, TUWENDetailActivity.class).putExtra("oid", "夺宝攻略"));
                 }

@@ -44,9 +44,9 @@ public class DBShopUserListAdapter  extends ListBaseAdapter<GetTreasureRecordLis
 
         // CreateTime must contain a space. The part before it goes to tv_time and the part after
         // it to tv_mimut, so "A B" gives "A" and "B".
-        String[] s = listBean.getCreateTime().split(" ");
-        tv_time.setText(s[0]);
-        tv_mimut.setText(s[1]);
+        String[] timeParts = listBean.getCreateTime().split(" ");
+        tv_time.setText(timeParts[0]);
+        tv_mimut.setText(timeParts[1]);
 
 
     }
