@@ -28,7 +28,7 @@ public class ShenFenAdapter extends ListBaseAdapter<GetGradeRulesBean.DataBean.L
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
 
-        GetGradeRulesBean.DataBean.ListBean liveInfoBean = mDataList.get(position);
+        GetGradeRulesBean.DataBean.ListBean rule = mDataList.get(position);
         ImageView img_head = holder.getView(R.id.img_head);
         TextView tv_name = holder.getView(R.id.tv_name);
         TextView tv_TJGrade = holder.getView(R.id.tv_TJGrade);
@@ -40,28 +40,28 @@ public class ShenFenAdapter extends ListBaseAdapter<GetGradeRulesBean.DataBean.L
         ImageView img_user = holder.getView(R.id.img_user);
         // The grade name is matched exactly against four fixed names, and any other text falls
         // back to R.mipmap.sf1. getGradeName() must not be null here.
-        if (liveInfoBean.getGradeName().equals("主管")) {
+        if (rule.getGradeName().equals("主管")) {
             img_head.setBackground(mContext.getResources().getDrawable(R.mipmap.zg));
-        } else if (liveInfoBean.getGradeName().equals("经理")) {
+        } else if (rule.getGradeName().equals("经理")) {
             img_head.setBackground(mContext.getResources().getDrawable(R.mipmap.jl));
-        } else if (liveInfoBean.getGradeName().equals("总监")) {
+        } else if (rule.getGradeName().equals("总监")) {
             img_head.setBackground(mContext.getResources().getDrawable(R.mipmap.zj));
-        } else if (liveInfoBean.getGradeName().equals("总裁")) {
+        } else if (rule.getGradeName().equals("总裁")) {
             img_head.setBackground(mContext.getResources().getDrawable(R.mipmap.zc));
         } else {
             img_head.setBackground(mContext.getResources().getDrawable(R.mipmap.sf1));
         }
-        tv_name.setText(liveInfoBean.getGradeName());
-        tv_TJGrade.setText("直推育成：" + liveInfoBean.getTJGrade());
-        tv_RecommandNum.setText("直推人数：" + liveInfoBean.getRecommandNum());
-        tv_TeamPerformance.setText("总活跃度：" + liveInfoBean.getTeamPerformance());
-        tv_MinTeamPerformance.setText("小区活跃度：" + liveInfoBean.getMinTeamPerformance());
-        tv_SXF.setText("手续费分红：" + liveInfoBean.getRatio());
-        tv_ZSZW.setText("赠送任务：" + liveInfoBean.getInvestName());
+        tv_name.setText(rule.getGradeName());
+        tv_TJGrade.setText("直推育成：" + rule.getTJGrade());
+        tv_RecommandNum.setText("直推人数：" + rule.getRecommandNum());
+        tv_TeamPerformance.setText("总活跃度：" + rule.getTeamPerformance());
+        tv_MinTeamPerformance.setText("小区活跃度：" + rule.getMinTeamPerformance());
+        tv_SXF.setText("手续费分红：" + rule.getRatio());
+        tv_ZSZW.setText("赠送任务：" + rule.getInvestName());
 
         // Only 0 hides the marker, and any other value shows it. Both branches set visibility so a
         // recycled row never keeps the last row's marker.
-        if (liveInfoBean.getIsCurGrade() == 0) {
+        if (rule.getIsCurGrade() == 0) {
             img_user.setVisibility(View.GONE);
         } else {
             img_user.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public class TeamMemberAdapter extends ListBaseAdapter<TeamMemberInfoBean.DataBe
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
 
-        final TeamMemberInfoBean.DataBean.ListBean liveInfoBean = mDataList.get(position);
+        final TeamMemberInfoBean.DataBean.ListBean member = mDataList.get(position);
 
         CircleImageView ivIcon = holder.getView(R.id.circle_teammate_icon);
         TextView tvName = holder.getView(R.id.tv_teammate_name);
@@ -48,22 +48,22 @@ public class TeamMemberAdapter extends ListBaseAdapter<TeamMemberInfoBean.DataBe
         TextView tv_lv = holder.getView(R.id.tv_lv);
         // Values starting with "http", which includes "https", are loaded as full URLs. Anything
         // else is treated as a path under Constants.BASE_IMG_URl.
-        if (liveInfoBean.getHeadIcon().startsWith("http")) {
+        if (member.getHeadIcon().startsWith("http")) {
 
-            ImageLoaderUtil.getInstance().loadImageHead(mContext,liveInfoBean.getHeadIcon(),ivIcon);
+            ImageLoaderUtil.getInstance().loadImageHead(mContext,member.getHeadIcon(),ivIcon);
         } else {
-            ImageLoaderUtil.getInstance().loadImageHead(mContext, Constants.BASE_IMG_URl + liveInfoBean.getHeadIcon(), ivIcon);
+            ImageLoaderUtil.getInstance().loadImageHead(mContext, Constants.BASE_IMG_URl + member.getHeadIcon(), ivIcon);
         }
 
         // The nickname wins when present. A null or empty nickname falls back to getName().
-        if (TextUtils.isEmpty(liveInfoBean.getNiName())) {
-            tvName.setText(liveInfoBean.getName());
+        if (TextUtils.isEmpty(member.getNiName())) {
+            tvName.setText(member.getName());
         } else {
-            tvName.setText(liveInfoBean.getNiName());
+            tvName.setText(member.getNiName());
         }
 
         // Only 0 counts as unverified, and every other value shows the verified badge.
-        if (liveInfoBean.getIsRZ() == 0) {
+        if (member.getIsRZ() == 0) {
             tvAuthStatus.setBackground(mContext.getDrawable(R.drawable.shape_team_unrz));
             tvAuthStatus.setText("未实名");
         } else {
@@ -72,12 +72,12 @@ public class TeamMemberAdapter extends ListBaseAdapter<TeamMemberInfoBean.DataBe
         }
 
 
-        tvdate.setText(liveInfoBean.getRegisterTime());
+        tvdate.setText(member.getRegisterTime());
 
-        tv_all_autonym.setText(liveInfoBean.getTeamNumber() + "");
-        tv_teammate_liveness.setText(liveInfoBean.getTeamPerformance() + "");
-        tv_grade.setText(liveInfoBean.getGradeName() + "");
-        tv_lv.setText(liveInfoBean.getGradeName() + "");
+        tv_all_autonym.setText(member.getTeamNumber() + "");
+        tv_teammate_liveness.setText(member.getTeamPerformance() + "");
+        tv_grade.setText(member.getGradeName() + "");
+        tv_lv.setText(member.getGradeName() + "");
 
         iv_phone.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,9 +85,9 @@ public class TeamMemberAdapter extends ListBaseAdapter<TeamMemberInfoBean.DataBe
 
                 // ACTION_DIAL only opens the dialer with the number filled in and places no call.
                 // NEW_TASK lets mContext start it even when it is not an Activity.
-                if (!TextUtils.isEmpty(liveInfoBean.getTel())) {
+                if (!TextUtils.isEmpty(member.getTel())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,
-                            Uri.parse("tel:" + liveInfoBean.getTel()));
+                            Uri.parse("tel:" + member.getTel()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 } else {
