@@ -1,7 +1,6 @@
 package com.ralmetec.yylive.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -34,16 +33,14 @@ public class HuaFeiAdapter extends ListBaseAdapter<HuaFeiBean.Data> {
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         TextView tvMoney=holder.itemView.findViewById(R.id.tv_money);
         TextView tvUnit=holder.itemView.findViewById(R.id.tv_u);
-        RelativeLayout llHua=holder.itemView.findViewById(R.id.rl_hua);
+        RelativeLayout rlHua=holder.itemView.findViewById(R.id.rl_hua);
         // Both branches set the background and the text colour because rows are recycled. Setting
         // them only for the flagged case would leave a stale highlight on reused rows.
         if (mDataList.get(position).isFlag()){
-            Drawable drawable=context.getResources().getDrawable(R.mipmap.huafei_p);
-            llHua.setBackground(drawable);
+            rlHua.setBackground(context.getResources().getDrawable(R.mipmap.huafei_p));
             tvMoney.setTextColor(context.getResources().getColor(R.color.color_FEE70F));
         }else{
-            Drawable drawable=context.getResources().getDrawable(R.mipmap.huafei_n);
-            llHua.setBackground(drawable);
+            rlHua.setBackground(context.getResources().getDrawable(R.mipmap.huafei_n));
             tvMoney.setTextColor(context.getResources().getColor(R.color.color_333333));
         }
         // The amount gets a 元 suffix and getGoldenPee a U豆 suffix, so 10 shows as "10元".
