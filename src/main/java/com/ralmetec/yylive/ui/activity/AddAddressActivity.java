@@ -252,7 +252,7 @@ public class AddAddressActivity extends BaseActivity {
         map.put("City", city);
         map.put("County", district);
 
-        JSONObject obj = new JSONObject(map);
+        JSONObject jsonObject = new JSONObject(map);
 
         // Shown until either callback dismisses it, so a second tap cannot send the form again.
         dialog.show();
@@ -260,7 +260,7 @@ public class AddAddressActivity extends BaseActivity {
         OkGo.<SaveNiNameBean>post(Constants.SaveMallAddr)
                 .headers("AppRQ", "1")
                 .tag(this)
-                .upJson(obj)
+                .upJson(jsonObject)
                 .execute(new JsonCallback<SaveNiNameBean>() {
                     @Override
                     public void onSuccess(Response<SaveNiNameBean> response) {

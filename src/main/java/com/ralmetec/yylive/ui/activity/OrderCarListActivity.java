@@ -211,12 +211,12 @@ public class OrderCarListActivity extends BaseActivity {
                     } else {
                         llContent.setVisibility(View.VISIBLE);
                         imgAddaddress.setVisibility(View.GONE);
-                        boolean flag = false;
+                        boolean hasDefault = false;
                         // The loop does not stop at the first match, so when several addresses are
                         // default the last one wins.
                         for (int i = 0; i < response.body().getData().getAddrList().size(); i++) {
                             if (response.body().getData().getAddrList().get(i).isIsDefault()) {
-                                flag = true;
+                                hasDefault = true;
                                 tvName.setText(response.body().getData().getAddrList().get(i).getAccepterName());
                                 tvPhone.setText(response.body().getData().getAddrList().get(i).getAccepterTel());
                                 tvAddress.setText(response.body().getData().getAddrList().get(i).getAddrInfo());
@@ -224,7 +224,7 @@ public class OrderCarListActivity extends BaseActivity {
                             }
                         }
                         // no default address: fall back to the first one
-                        if(flag==false){
+                        if (!hasDefault) {
                             tvName.setText(response.body().getData().getAddrList().get(0).getAccepterName());
                             tvPhone.setText(response.body().getData().getAddrList().get(0).getAccepterTel());
                             tvAddress.setText(response.body().getData().getAddrList().get(0).getAddrInfo());

@@ -220,15 +220,15 @@ public class OrderPayActivity extends BaseActivity {
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
 
-                                EditText etInputName = (EditText) dialog.findViewById(R.id.content);
+                                EditText etPassword = (EditText) dialog.findViewById(R.id.content);
 
 
                                 // The trimmed text is stored before the empty check, so pwd is
                                 // overwritten even when the input is rejected.
-                                pwd = etInputName.getText().toString().trim();
+                                pwd = etPassword.getText().toString().trim();
 
-                                if (TextUtils.isEmpty(etInputName.getText().toString().trim())) {
-                                    EasyToast.showShort(context, etInputName.getHint().toString().trim());
+                                if (TextUtils.isEmpty(etPassword.getText().toString().trim())) {
+                                    EasyToast.showShort(context, etPassword.getHint().toString().trim());
                                     // An empty password shows the hint as a toast and leaves the
                                     // dialog open for another try.
                                     return;
@@ -255,13 +255,13 @@ public class OrderPayActivity extends BaseActivity {
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (confirm) {
 
-                                EditText etInputName = (EditText) dialog.findViewById(R.id.content);
+                                EditText etPassword = (EditText) dialog.findViewById(R.id.content);
 
 
-                                pwd = etInputName.getText().toString().trim();
+                                pwd = etPassword.getText().toString().trim();
 
-                                if (TextUtils.isEmpty(etInputName.getText().toString().trim())) {
-                                    EasyToast.showShort(context, etInputName.getHint().toString().trim());
+                                if (TextUtils.isEmpty(etPassword.getText().toString().trim())) {
+                                    EasyToast.showShort(context, etPassword.getHint().toString().trim());
                                     return;
                                 } else {
                                     dialog.dismiss();

@@ -148,17 +148,17 @@ public class ShopCarListActivity extends BaseActivity {
         imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StringBuffer errorStr = new StringBuffer();
+                StringBuffer carOids = new StringBuffer();
                 for (int i = 0; i < adapter.getDataList().size(); i++) {
                     if (adapter.getDataList().get(i).isCheck()) {
-                        if (errorStr.length() == 0) {
-                            errorStr.append(adapter.getDataList().get(i).getCarOID());
+                        if (carOids.length() == 0) {
+                            carOids.append(adapter.getDataList().get(i).getCarOID());
                         } else {
-                            errorStr.append("," + adapter.getDataList().get(i).getCarOID());
+                            carOids.append("," + adapter.getDataList().get(i).getCarOID());
                         }
                     }
                 }
-                RemoveGoods(errorStr.toString());
+                RemoveGoods(carOids.toString());
             }
         });
 
@@ -166,21 +166,21 @@ public class ShopCarListActivity extends BaseActivity {
         tvJS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StringBuffer errorStr = new StringBuffer();
+                StringBuffer goodsOids = new StringBuffer();
                 for (int i = 0; i < adapter.getDataList().size(); i++) {
                     if (adapter.getDataList().get(i).isCheck()) {
-                        if (errorStr.length() == 0) {
-                            errorStr.append(adapter.getDataList().get(i).getGoodsOID());
+                        if (goodsOids.length() == 0) {
+                            goodsOids.append(adapter.getDataList().get(i).getGoodsOID());
                         } else {
-                            errorStr.append("," + adapter.getDataList().get(i).getGoodsOID());
+                            goodsOids.append("," + adapter.getDataList().get(i).getGoodsOID());
                         }
                     }
                 }
-                Log.e("aaa" , errorStr.toString());
-                if(errorStr.toString().length()>0){
+                Log.e("aaa" , goodsOids.toString());
+                if(goodsOids.toString().length()>0){
                     // Shown before the request; both callbacks dismiss it.
                     dialog.show();
-                    SubmitSelBuyCarGoods(errorStr.toString());
+                    SubmitSelBuyCarGoods(goodsOids.toString());
                 }else {
                     EasyToast.showShort(context , "请选中要购买的商品");
                 }

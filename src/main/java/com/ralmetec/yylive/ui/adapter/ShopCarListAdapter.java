@@ -92,8 +92,8 @@ public class ShopCarListAdapter extends ListBaseAdapter<GetBuyCarGoodsListBean.D
 
         cb_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                listBean.setCheck(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                listBean.setCheck(isChecked);
                 // Listeners for the "shopcar" action hear about every check change, so they can
                 // recompute from each bean's isCheck().
                 mContext.sendBroadcast(new Intent("shopcar"));
@@ -107,11 +107,11 @@ public class ShopCarListAdapter extends ListBaseAdapter<GetBuyCarGoodsListBean.D
      */
     public void EditBuyCarNumber(String carOID, String number) {
 
-        Map<String, String> fileMap = new HashMap<>();
-        fileMap.put("CarOID", carOID);
-        fileMap.put("number", number);
-        JSONObject failCodeJsonObject = new JSONObject(fileMap);
-        OkGo.<LoginDataBean>post(Constants.EditBuyCarNumber).tag(this).upJson(failCodeJsonObject).execute(new JsonCallback<LoginDataBean>() {
+        Map<String, String> params = new HashMap<>();
+        params.put("CarOID", carOID);
+        params.put("number", number);
+        JSONObject jsonObject = new JSONObject(params);
+        OkGo.<LoginDataBean>post(Constants.EditBuyCarNumber).tag(this).upJson(jsonObject).execute(new JsonCallback<LoginDataBean>() {
             @Override
             public void onSuccess(Response<LoginDataBean> response) {
                 super.onSuccess(response);

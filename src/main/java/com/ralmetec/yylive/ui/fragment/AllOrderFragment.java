@@ -36,7 +36,7 @@ public class AllOrderFragment extends BaseFragment {
     ImageView imgEmpty;
 
     private String type;
-    private int p = 1;
+    private int page = 1;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private OrderListAdapter adapter;
 
@@ -80,7 +80,7 @@ public class AllOrderFragment extends BaseFragment {
 
     @Override
     public void onRefresh() {
-        p = 1;
+        page = 1;
         GetGoodsList();
     }
 
@@ -89,7 +89,7 @@ public class AllOrderFragment extends BaseFragment {
      */
     @Override
     public void onLoadMore() {
-        p++;
+        page++;
         GetGoodsList();
     }
 
@@ -100,14 +100,14 @@ public class AllOrderFragment extends BaseFragment {
     public void GetGoodsList() {
         OkGo.<GetMallOrderListBean>get(Constants.GetMallOrderList)
                 .params("status", type)
-                .params("pageIndex", p + "")
+                .params("pageIndex", page + "")
                 .params("pageSize", 10)
                 .execute(new JsonCallback<GetMallOrderListBean>() {
                     @Override
                     public void onError(Response<GetMallOrderListBean> response) {
                         super.onError(response);
-                        if (p > 1) {
-                            p--;
+                        if (page > 1) {
+                            page--;
                         }
                         // The view, and so lRecycler, may be gone when a late answer comes.
                         if (lRecycler != null) {
@@ -144,7 +144,7 @@ public class AllOrderFragment extends BaseFragment {
                             } else {
                                 // Page 1 replaces the list, for example after a refresh. Later
                                 // pages are appended.
-                                if (p == 1) {
+                                if (page == 1) {
                                     adapter.setDataList(response.body().getData().getList());
                                 } else {
                                     adapter.addAll(response.body().getData().getList());
@@ -152,20 +152,20 @@ public class AllOrderFragment extends BaseFragment {
                                 imgEmpty.setVisibility(adapter.getDataList().isEmpty() ? View.VISIBLE : View.GONE);
                                 lRecycler.refreshComplete(10);
                             }
-                            // Equality is checked only on the current page. For example, with p=3
+                            // Equality is checked only on the current page. For example, with page 3
                             // and a total of 3, no-more is set. With a total of 0, it is never
                             // set.
-                            if (p == (response.body().getData().getTotalPageCount())) {
+                            if (page == response.body().getData().getTotalPageCount()) {
                                 Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                                 lRecycler.setNoMore(true);
                             }
 
                             // The listener is re-set on every response. It reads the adapter's
-                            // list at click time, so i indexes the list as it is now.
+                            // list at click time, so position indexes the list as it is now.
                             mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
-                                public void onItemClick(View view, int i) {
-                                    getContext().startActivity(new Intent(getContext(), OrderDetailActivity.class).putExtra("oid", adapter.getDataList().get(i).getOID() + ""));
+                                public void onItemClick(View view, int position) {
+                                    getContext().startActivity(new Intent(getContext(), OrderDetailActivity.class).putExtra("oid", adapter.getDataList().get(position).getOID() + ""));
                                 }
                             });
 

@@ -222,10 +222,10 @@ public class StoreFragment extends BaseFragment implements GetBannerImageListene
         indexTypeAdapter.setOnItemClickListener(new OnItemClickListener<GoodsTypeBean.DataBean.ListBean>() {
             @Override
             public void onItemClick(View view, int position, GoodsTypeBean.DataBean.ListBean data) {
-                Intent in = new Intent(getContext(), GoodsTypeCenterActivity.class);
-                in.putExtra("oid", data.getOID());
-                in.putExtra("name", data.getName());
-                startActivity(in);
+                Intent intent = new Intent(getContext(), GoodsTypeCenterActivity.class);
+                intent.putExtra("oid", data.getOID());
+                intent.putExtra("name", data.getName());
+                startActivity(intent);
             }
         });
     }
