@@ -57,10 +57,10 @@ public class DZPDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        this.titleView.setText("抽奖记录");
-        this.btnBack.setOnClickListener(new View.OnClickListener() {
+        titleView.setText("抽奖记录");
+        btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DZPDetailsActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
     }
@@ -68,11 +68,11 @@ public class DZPDetailsActivity extends BaseActivity {
     @Override
     protected void initEvent() {
         // The loading dialog is created and shown once here. Both response callbacks dismiss it.
-        this.dialog = Utils.showLoadingDialog(this.context);
+        dialog = Utils.showLoadingDialog(context);
         // Pull-to-refresh is off, so the list only ever grows through load-more.
-        this.lRecycler.setPullRefreshEnabled(false);
-        this.lRecycler.setLayoutManager(new LinearLayoutManager(this.context));
-        this.dialog.show();
+        lRecycler.setPullRefreshEnabled(false);
+        lRecycler.setLayoutManager(new LinearLayoutManager(context));
+        dialog.show();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DZPDetailsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Only until the first page has arrived: a later resume must not append page p again.
-        if (this.adapter == null) GetMyLotteryDrawList();
+        if (adapter == null) GetMyLotteryDrawList();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class DZPDetailsActivity extends BaseActivity {
         super.onLoadMore();
         // The page advances before the request is sent. After the first page, p becomes 2 and
         // pageIndex=2 is requested.
-        this.p += 1;
+        p += 1;
         GetMyLotteryDrawList();
     }
 
@@ -110,58 +110,58 @@ public class DZPDetailsActivity extends BaseActivity {
      * below.
      */
     public void GetMyLotteryDrawList() {
-        OkGo.<GetMyLotteryDrawListBean>get(Constants.GetMyLotteryDrawList).params("pageIndex", "" + this.p).params("pageSize", "10").execute(new JsonCallback<GetMyLotteryDrawListBean>() {
+        OkGo.<GetMyLotteryDrawListBean>get(Constants.GetMyLotteryDrawList).params("pageIndex", "" + p).params("pageSize", "10").execute(new JsonCallback<GetMyLotteryDrawListBean>() {
             public void onError(Response<GetMyLotteryDrawListBean> response) {
                 super.onError(response);
-                DZPDetailsActivity.this.dialog.dismiss();
+                dialog.dismiss();
                 // A failed load-more gives its page back and ends the loading state, so the next
                 // load-more asks for that page again.
-                if (DZPDetailsActivity.this.p > 1) {
-                    DZPDetailsActivity.this.p -= 1;
-                    DZPDetailsActivity.this.lRecycler.refreshComplete(10);
+                if (p > 1) {
+                    p -= 1;
+                    lRecycler.refreshComplete(10);
                 }
             }
 
             public void onSuccess(Response<GetMyLotteryDrawListBean> response) {
                 super.onSuccess(response);
                 try {
-                    DZPDetailsActivity.this.dialog.dismiss();
+                    dialog.dismiss();
                     // The first successful response builds the adapter, wrapper and divider. Later
                     // responses reuse them. The empty image is decided only on this first
                     // response.
-                    if (DZPDetailsActivity.this.adapter == null) {
+                    if (adapter == null) {
                         if (response.body().getData().getList().isEmpty()) {
-                            DZPDetailsActivity.this.imgEmpty.setVisibility(View.VISIBLE);
+                            imgEmpty.setVisibility(View.VISIBLE);
                         } else {
-                            DZPDetailsActivity.this.imgEmpty.setVisibility(View.GONE);
+                            imgEmpty.setVisibility(View.GONE);
                         }
-                        DZPDetailsActivity.this.adapter = new DZPCJListAdapter(DZPDetailsActivity.this.context);
-                        DZPDetailsActivity.this.adapter.setDataList(response.body().getData().getList());
-                        if (DZPDetailsActivity.this.mLRecyclerViewAdapter == null) {
-                            DZPDetailsActivity.this.mLRecyclerViewAdapter = new LRecyclerViewAdapter(DZPDetailsActivity.this.adapter);
-                            DZPDetailsActivity.this.lRecycler.setAdapter(DZPDetailsActivity.this.mLRecyclerViewAdapter);
+                        adapter = new DZPCJListAdapter(context);
+                        adapter.setDataList(response.body().getData().getList());
+                        if (mLRecyclerViewAdapter == null) {
+                            mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
+                            lRecycler.setAdapter(mLRecyclerViewAdapter);
                         }
-                        DZPDetailsActivity.this.setRecyclerView(DZPDetailsActivity.this.lRecycler);
+                        setRecyclerView(lRecycler);
                         // The divider is added only when the adapter is first created, so later
                         // pages do not stack extra decorations.
-                        DZPDetailsActivity.this.lRecycler.addItemDecoration(new DividerDecoration.Builder(DZPDetailsActivity.this.context).setHeight(R.dimen.x1).setPadding(R.dimen.x1).setColorResource(R.color.aplhe).build());
+                        lRecycler.addItemDecoration(new DividerDecoration.Builder(context).setHeight(R.dimen.x1).setPadding(R.dimen.x1).setColorResource(R.color.aplhe).build());
                     } else {
                         // Page 1 replaces the list contents; any later page is appended.
-                        if (DZPDetailsActivity.this.p == 1) {
-                            DZPDetailsActivity.this.adapter.setDataList(response.body().getData().getList());
+                        if (p == 1) {
+                            adapter.setDataList(response.body().getData().getList());
                         } else {
-                            DZPDetailsActivity.this.adapter.addAll(response.body().getData().getList());
+                            adapter.addAll(response.body().getData().getList());
                         }
                         // Ends the list's loading state. The 10 is the page size sent in the
                         // request.
-                        DZPDetailsActivity.this.lRecycler.refreshComplete(10);
+                        lRecycler.refreshComplete(10);
                     }
                     // Exact match with the server's page count. With 3 pages, the toast and
                     // no-more state appear when page 3 arrives. With a count of 0, p=1 never
                     // matches, so neither appears.
-                    if (DZPDetailsActivity.this.p == response.body().getData().getTotalPageCount()) {
-                        Toast.makeText(DZPDetailsActivity.this.context, "没有更多了", Toast.LENGTH_SHORT).show();
-                        DZPDetailsActivity.this.lRecycler.setNoMore(true);
+                    if (p == response.body().getData().getTotalPageCount()) {
+                        Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
+                        lRecycler.setNoMore(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -59,10 +59,10 @@ public class DuoBaoListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        this.titleView.setText("夺宝记录");
-        this.btnBack.setOnClickListener(new View.OnClickListener() {
+        titleView.setText("夺宝记录");
+        btnBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DuoBaoListActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
     }
@@ -70,10 +70,10 @@ public class DuoBaoListActivity extends BaseActivity {
     @Override
     protected void initEvent() {
         // The loading dialog is created and shown once here. Both response callbacks dismiss it.
-        this.dialog = Utils.showLoadingDialog(this.context);
-        this.lRecycler.setPullRefreshEnabled(false);
-        this.lRecycler.setLayoutManager(new LinearLayoutManager(this.context));
-        this.dialog.show();
+        dialog = Utils.showLoadingDialog(context);
+        lRecycler.setPullRefreshEnabled(false);
+        lRecycler.setLayoutManager(new LinearLayoutManager(context));
+        dialog.show();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DuoBaoListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Only until the first page has arrived: a later resume must not append page p again.
-        if (this.adapter == null) GetMyTreasureRecordList();
+        if (adapter == null) GetMyTreasureRecordList();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DuoBaoListActivity extends BaseActivity {
         super.onLoadMore();
         // The page advances before the request. After the first page, p becomes 2 and pageIndex=2
         // is requested.
-        this.p += 1;
+        p += 1;
         GetMyTreasureRecordList();
     }
 
@@ -111,56 +111,56 @@ public class DuoBaoListActivity extends BaseActivity {
      * passed to refreshComplete.
      */
     public void GetMyTreasureRecordList() {
-        OkGo.<GetMyTreasureRecordListBean>get(Constants.GetMyTreasureRecordList).params("pageIndex", "" + this.p).params("pageSize", "10").execute(new JsonCallback<GetMyTreasureRecordListBean>() {
+        OkGo.<GetMyTreasureRecordListBean>get(Constants.GetMyTreasureRecordList).params("pageIndex", "" + p).params("pageSize", "10").execute(new JsonCallback<GetMyTreasureRecordListBean>() {
             public void onError(Response<GetMyTreasureRecordListBean> response) {
                 super.onError(response);
-                DuoBaoListActivity.this.dialog.dismiss();
+                dialog.dismiss();
                 // A failed load-more gives its page back and ends the loading state, so the next
                 // load-more asks for that page again.
-                if (DuoBaoListActivity.this.p > 1) {
-                    DuoBaoListActivity.this.p -= 1;
-                    DuoBaoListActivity.this.lRecycler.refreshComplete(10);
+                if (p > 1) {
+                    p -= 1;
+                    lRecycler.refreshComplete(10);
                 }
             }
 
             public void onSuccess(Response<GetMyTreasureRecordListBean> response) {
                 super.onSuccess(response);
                 try {
-                    DuoBaoListActivity.this.dialog.dismiss();
+                    dialog.dismiss();
                     // The first successful response builds the adapter, wrapper and divider. The
                     // empty image is decided only here.
-                    if (DuoBaoListActivity.this.adapter == null) {
+                    if (adapter == null) {
                         if (response.body().getData().getList().isEmpty()) {
-                            DuoBaoListActivity.this.imgEmpty.setVisibility(View.VISIBLE);
+                            imgEmpty.setVisibility(View.VISIBLE);
                         } else {
-                            DuoBaoListActivity.this.imgEmpty.setVisibility(View.GONE);
+                            imgEmpty.setVisibility(View.GONE);
                         }
-                        DuoBaoListActivity.this.adapter = new DuoBaoListAdapter(DuoBaoListActivity.this.context);
-                        DuoBaoListActivity.this.adapter.setDataList(response.body().getData().getList());
-                        if (DuoBaoListActivity.this.mLRecyclerViewAdapter == null) {
-                            DuoBaoListActivity.this.mLRecyclerViewAdapter = new LRecyclerViewAdapter(DuoBaoListActivity.this.adapter);
-                            DuoBaoListActivity.this.lRecycler.setAdapter(DuoBaoListActivity.this.mLRecyclerViewAdapter);
+                        adapter = new DuoBaoListAdapter(context);
+                        adapter.setDataList(response.body().getData().getList());
+                        if (mLRecyclerViewAdapter == null) {
+                            mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
+                            lRecycler.setAdapter(mLRecyclerViewAdapter);
                         }
-                        DuoBaoListActivity.this.setRecyclerView(DuoBaoListActivity.this.lRecycler);
+                        setRecyclerView(lRecycler);
                         // The divider is added only on adapter creation, so later pages do not
                         // stack extra decorations.
-                        DuoBaoListActivity.this.lRecycler.addItemDecoration(new DividerDecoration.Builder(DuoBaoListActivity.this.context).setHeight(R.dimen.x1).setPadding(R.dimen.x1).setColorResource(R.color.aplhe).build());
+                        lRecycler.addItemDecoration(new DividerDecoration.Builder(context).setHeight(R.dimen.x1).setPadding(R.dimen.x1).setColorResource(R.color.aplhe).build());
                     } else {
                         // Page 1 replaces the contents; any later page is appended.
-                        if (DuoBaoListActivity.this.p == 1) {
-                            DuoBaoListActivity.this.adapter.setDataList(response.body().getData().getList());
+                        if (p == 1) {
+                            adapter.setDataList(response.body().getData().getList());
                         } else {
-                            DuoBaoListActivity.this.adapter.addAll(response.body().getData().getList());
+                            adapter.addAll(response.body().getData().getList());
                         }
                         // Ends the list's loading state. The 10 is the page size sent in the
                         // request.
-                        DuoBaoListActivity.this.lRecycler.refreshComplete(10);
+                        lRecycler.refreshComplete(10);
                     }
                     // Exact match with the page count. With 2 pages, the toast appears when page 2
                     // arrives. With a count of 0, p=1 never matches.
-                    if (DuoBaoListActivity.this.p == response.body().getData().getTotalPageCount()) {
-                        Toast.makeText(DuoBaoListActivity.this.context, "没有更多了", Toast.LENGTH_SHORT).show();
-                        DuoBaoListActivity.this.lRecycler.setNoMore(true);
+                    if (p == response.body().getData().getTotalPageCount()) {
+                        Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
+                        lRecycler.setNoMore(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
