@@ -83,8 +83,7 @@ public class DaiLiActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Fills the @BindView fields. Views are read through these fields, so they are null until
-        // binding has run.
+        // BaseActivity.onCreate has already bound the views before initView; this binds them again.
         ButterKnife.bind(this);
     }
 }

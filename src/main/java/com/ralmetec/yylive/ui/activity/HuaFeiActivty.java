@@ -76,8 +76,7 @@ public class HuaFeiActivty extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding happens after super.onCreate, so the fields are only usable in the hooks that
-        // run after this point.
+        // BaseActivity.onCreate has already bound the views before initView; this binds them again.
         ButterKnife.bind(this);
     }
 

@@ -28,8 +28,7 @@ public class YouKaActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The @BindView fields stay null until this call returns, so code that touches them must
-        // run after it.
+        // BaseActivity.onCreate has already bound the views before initView; this binds them again.
         ButterKnife.bind(this);
     }
 
