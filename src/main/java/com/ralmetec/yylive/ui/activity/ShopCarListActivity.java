@@ -218,7 +218,7 @@ public class ShopCarListActivity extends BaseActivity {
         super.onResume();
         // Reloads on every resume, so coming back from checkout shows the current cart. With
         // pageNum at 1 the rows are replaced.
-        GetMallAddrList();
+        GetBuyCarGoodsList();
 
     }
 
@@ -232,7 +232,7 @@ public class ShopCarListActivity extends BaseActivity {
         super.onLoadMore();
         // The next response is appended instead of replacing the list.
         pageNum++;
-        GetMallAddrList();
+        GetBuyCarGoodsList();
     }
 
     @OnClick(R.id.btn_back)
@@ -252,7 +252,7 @@ public class ShopCarListActivity extends BaseActivity {
      * Later responses only replace or append rows; a replaced list shows the empty image when it is
      * empty. In both cases select-all is unticked and the footer is reset to zero.
      */
-    public void GetMallAddrList() {
+    public void GetBuyCarGoodsList() {
         OkGo.<GetBuyCarGoodsListBean>get(Constants.GetBuyCarGoodsList)
                 .execute(new JsonCallback<GetBuyCarGoodsListBean>() {
                     @Override
@@ -328,7 +328,7 @@ public class ShopCarListActivity extends BaseActivity {
                                 // Shown again because the reload below dismisses it in its own
                                 // callbacks.
                                 dialog.show();
-                                GetMallAddrList();
+                                GetBuyCarGoodsList();
                             } else {
                                 EasyToast.showShort(context, response.body().getErrorMsg());
                             }
@@ -369,7 +369,7 @@ public class ShopCarListActivity extends BaseActivity {
                             if (response.body().isIsSuccess()) {
                                 EasyToast.showShort(context, response.body().getErrorMsg());
                                 dialog.show();
-                                GetMallAddrList();
+                                GetBuyCarGoodsList();
                                 context.startActivity(new Intent(context, OrderCarListActivity.class));
                             } else {
                                 EasyToast.showShort(context, response.body().getErrorMsg());

@@ -191,7 +191,7 @@ public class ShopDetailsActivity extends BaseActivity {
     protected void initData() {
         dialog = Utils.showLoadingDialog(context);
         dialog.show();
-        GetGoodsList();
+        GetGoodsInfo();
     }
 
 
@@ -223,7 +223,7 @@ public class ShopDetailsActivity extends BaseActivity {
         homeBanner.destroy();
     }
     //获取商品详情
-    public void GetGoodsList() {
+    public void GetGoodsInfo() {
         OkGo.<GetGoodsInfoBean>get(Constants.GetGoodsInfo)
                 .params("OID", getIntent().getStringExtra("oid"))
                 .execute(new JsonCallback<GetGoodsInfoBean>() {

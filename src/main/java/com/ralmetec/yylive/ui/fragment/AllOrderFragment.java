@@ -65,7 +65,7 @@ public class AllOrderFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        GetGoodsList();
+        GetMallOrderList();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AllOrderFragment extends BaseFragment {
     @Override
     public void onRefresh() {
         page = 1;
-        GetGoodsList();
+        GetMallOrderList();
     }
 
     /**
@@ -90,14 +90,14 @@ public class AllOrderFragment extends BaseFragment {
     @Override
     public void onLoadMore() {
         page++;
-        GetGoodsList();
+        GetMallOrderList();
     }
 
     /**
      * type is sent as "status". pageSize 10 must stay equal to the count passed to
      * refreshComplete.
      */
-    public void GetGoodsList() {
+    public void GetMallOrderList() {
         OkGo.<GetMallOrderListBean>get(Constants.GetMallOrderList)
                 .params("status", type)
                 .params("pageIndex", page + "")
