@@ -24,7 +24,7 @@ public class Utils {
     /**
      * True when the click may go on: at least a second since the last one that went on.
      */
-    public static boolean isFastClick() {
+    public static boolean canClick() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = now;

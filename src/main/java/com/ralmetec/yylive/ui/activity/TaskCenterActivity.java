@@ -200,7 +200,7 @@ public class TaskCenterActivity extends BaseActivity {
                             mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
-                                    if (!Utils.isFastClick()) {
+                                    if (!Utils.canClick()) {
                                         return;
                                     }
                                     goToNext(position);

@@ -212,9 +212,9 @@ public class HomeFragment extends BaseFragment implements GetBannerImageListener
                         MyRouter.getInstance().navigation(PublicityActivity.class);
                         break;
                     case 5:
-                        // A tap that Utils.isFastClick rejects is dropped, so repeated taps do not
+                        // A tap that Utils.canClick rejects is dropped, so repeated taps do not
                         // load several ads at once.
-                        if (!Utils.isFastClick())
+                        if (!Utils.canClick())
                             return;
                         // QDAD counts closed reward videos. From 0, the first tap shows an ad and
                         // closing it gives 1, the second does the same and gives 2, and from the
