@@ -1,12 +1,10 @@
 package com.ralmetec.yylive.ui.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,10 +99,8 @@ public class ActiveTabTest extends AppTestBase {
         click(d.findViewById(R.id.btn_shoping));
         assertEquals(View.VISIBLE, d.findViewById(R.id.fl_content).getVisibility());
         click(d.findViewById(R.id.btn_submit));
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        ((EditText) prompt.findViewById(R.id.content)).setText(password);
         ShadowToast.reset();
-        click(prompt.findViewById(R.id.submit));
+        confirmPassword(password);
     }
 
     // ---- the screens, one test each ----

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -100,14 +99,12 @@ public class HomeTest extends AppTestBase {
     /** Taps a task's exchange button; with a password types it and confirms, with null cancels. */
     static Dialog exchange(View list, int i, String password) {
         click(row(list, i).findViewById(R.id.tv_task_type));
-        Dialog d = ShadowDialog.getLatestDialog();
         if (password == null) {
+            Dialog d = ShadowDialog.getLatestDialog();
             click(d.findViewById(R.id.cancel));
-        } else {
-            ((EditText) d.findViewById(R.id.content)).setText(password);
-            click(d.findViewById(R.id.submit));
+            return d;
         }
-        return d;
+        return confirmPassword(password);
     }
 
     @Test

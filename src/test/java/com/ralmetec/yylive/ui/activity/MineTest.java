@@ -1,7 +1,6 @@
 package com.ralmetec.yylive.ui.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,13 +84,6 @@ public class MineTest extends AppTestBase {
         ShadowToast.reset();
         click(tap);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Types into the password dialog the screen opened and confirms. */
-    private static void confirmPassword(String password) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.content)).setText(password);
-        click(dialog.findViewById(R.id.submit));
     }
 
     private static HuaFeiActivty topUpScreen() {

@@ -130,10 +130,7 @@ public class StoreTest extends AppTestBase {
     private static Dialog payWith(View row, OrderPayActivity pay, String password) {
         click(row);
         click(pay.btnSubmit);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.content)).setText(password);
-        click(dialog.findViewById(R.id.submit));
-        return dialog;
+        return confirmPassword(password);
     }
 
     @Test
@@ -339,8 +336,7 @@ public class StoreTest extends AppTestBase {
         waitUntil("amounts", () -> text(pay.tvPrice).equals("¥" + server.orderCash(MEMBER, oid)));
         Dialog dialog = payWith(pay.llUD, pay, "");
         assertEquals(((EditText) dialog.findViewById(R.id.content)).getHint().toString(), ShadowToast.getTextOfLatestToast());
-        ((EditText) dialog.findViewById(R.id.content)).setText("000000");
-        click(dialog.findViewById(R.id.submit));
+        confirmPassword("000000");
         waitForToast("安全密码错误");
         Intent result = started(pay, GoodPayActivity.class);
         assertNull(result.getStringExtra("type"));
@@ -499,9 +495,7 @@ public class StoreTest extends AppTestBase {
 
     private static void enterPassword(View button, String password, String answer) {
         click(button);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.content)).setText(password);
-        click(dialog.findViewById(R.id.submit));
+        confirmPassword(password);
         waitForToast(answer);
     }
 
@@ -557,8 +551,13 @@ public class StoreTest extends AppTestBase {
     }
 
     private static View titled(View root, String title) {
-        for (View t : views(root, R.id.tv_title)) {
-            if (title.equals(text(t))) {
+        return rowShowing(root, R.id.tv_title, title);
+    }
+
+    /** The list row whose view {@code id} shows {@code shown}, or null. */
+    private static View rowShowing(View root, int id, String shown) {
+        for (View t : views(root, id)) {
+            if (shown.equals(text(t))) {
                 View item = t;
                 while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
                     item = (View) item.getParent();
@@ -642,16 +641,7 @@ public class StoreTest extends AppTestBase {
     }
 
     private static View addressRow(AddressListActivity list, String name) {
-        for (View t : views(list.lRecycler, R.id.tv_SHR)) {
-            if (text(t).equals("收货人：" + name)) {
-                View item = t;
-                while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-                    item = (View) item.getParent();
-                }
-                return item;
-            }
-        }
-        return null;
+        return rowShowing(list.lRecycler, R.id.tv_SHR, "收货人：" + name);
     }
 
     @Test
