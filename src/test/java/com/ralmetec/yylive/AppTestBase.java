@@ -72,6 +72,20 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Ends the location client that each test's application starts (it asks every second on its own looper thread),
+     * so that no such thread outlives its test and runs while Robolectric resets the environment.
+     */
+    @After
+    public void stopLocationClient() throws InterruptedException {
+        AppManager.mapLocationClient.onDestroy();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("amapLocManagerThread")) {
+                t.join(5000);
+            }
+        }
+    }
+
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent());
     }
